@@ -1,0 +1,11 @@
+package unnamed
+
+class DelayEmitter(
+    private val source: ChannelSource,
+    private val delayMillis: Long,
+) {
+    suspend fun emit(scope: us) {
+        // Each call passes the handler a new Delay with the same delayMillis.
+        source.delayHandler(scope, Delay(delayMillis))
+    }
+}

@@ -1,0 +1,116 @@
+package unnamed;
+
+import android.view.InputDevice;
+import android.view.KeyEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One converter whose behaviour is chosen by kind. The first and second fields hold that case's
+ * arguments, and each case casts them to its own types, so a kind paired with the wrong arguments
+ * fails with ClassCastException.
+ */
+public final class KeyEventHandler implements Converter {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public KeyEventHandler(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean handleKeyEvent;
+        int kind = this.kind;
+        Object obj2 = this.first;
+        boolean z = false;
+        switch (kind) {
+            case 0:
+                // Case 0 never consumes the event. It always returns false and only clears the
+                // flag when the condition does not hold.
+                KeyEvent keyEvent = ((KeyEventWrapper) obj).nativeEvent;
+                StateFlowValue flag = (StateFlowValue) this.second;
+                if (!((Condition) obj2).holds()) {
+                    flag.setValue(Boolean.FALSE);
+                }
+                return Boolean.FALSE;
+            case 1:
+                KeyEvent keyEvent2 = ((KeyEventWrapper) obj).nativeEvent;
+                // The event is consumed only while the handle state is Selection and both key
+                // checks match. In that case the selection is cleared.
+                if (((TextFieldController) obj2).handleState() == HandleState.Selection) {
+                    if (keyEvent2.getKeyCode() == 4) {
+                        if (RegexUtils.eventType(keyEvent2) == 1) {
+                            ((SelectionController) this.second).updateSelection(null);
+                            z = true;
+                        }
+                    }
+                }
+                return Boolean.valueOf(z);
+            case 2:
+                ViewArgs args = (ViewArgs) obj;
+                long id;
+                // The counter is read and bumped under the shared lock, so concurrent calls never
+                // receive the same id.
+                synchronized (ViewFactory.lock) {
+                    id = ViewFactory.nextId;
+                    ViewFactory.nextId = id + 1;
+                }
+                return new ViewInstance(id, args, (Converter) obj2, (Converter) this.second);
+            case 3:
+                Throwable cause = (Throwable) obj;
+                WaiterRegistry registry = (WaiterRegistry) obj2;
+                Object lock = registry.lock;
+                Object waiter = this.second;
+                // Removal happens under the registry's own lock. Removing a waiter that is not in
+                // the list leaves the list unchanged.
+                synchronized (lock) {
+                    ((ArrayList) registry.waiters).remove((Waiter) waiter);
+                }
+                return Unit.INSTANCE;
+            case 4:
+                KeyEvent event = ((KeyEventWrapper) obj).nativeEvent;
+                FocusMover focusMover = (FocusMover) obj2;
+                InputDevice device = event.getDevice();
+                // Only events from a device that reports this source, and that is either physical
+                // or reports the exact source value, can be handled. Every other event returns
+                // false.
+                if (device != null && device.supportsSource(513)) {
+                    if (!device.isVirtual() || event.getSource() == 33554433) {
+                        if (RegexUtils.eventType(event) == 2 && event.getSource() != 257) {
+                            if (KeyCodes.matches(19, event)) {
+                                handleKeyEvent = ((FocusMoverImpl) focusMover).moveFocus(5, true);
+                            } else if (KeyCodes.matches(20, event)) {
+                                handleKeyEvent = ((FocusMoverImpl) focusMover).moveFocus(6, true);
+                            } else if (KeyCodes.matches(21, event)) {
+                                handleKeyEvent = ((FocusMoverImpl) focusMover).moveFocus(3, true);
+                            } else if (KeyCodes.matches(22, event)) {
+                                handleKeyEvent = ((FocusMoverImpl) focusMover).moveFocus(4, true);
+                            } else if (KeyCodes.matches(23, event)) {
+                                // The keyboard is shown only if a controller exists, but the event
+                                // counts as handled either way.
+                                KeyboardController keyboardController = ((TextFieldController) this.second).keyboardController;
+                                if (keyboardController != null) {
+                                    ((SoftKeyboard) keyboardController).show();
+                                }
+                                handleKeyEvent = true;
+                            } else {
+                                handleKeyEvent = false;
+                            }
+                            z = handleKeyEvent;
+                        }
+                    }
+                }
+                return Boolean.valueOf(z);
+            default:
+                // The argument is an index into the list. An index out of range throws
+                // IndexOutOfBoundsException from List.get.
+                int index = ((Number) obj).intValue();
+                return ((ItemMapper) obj2).invoke(((List) this.second).get(index));
+        }
+    }
+}

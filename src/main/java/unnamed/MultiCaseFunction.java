@@ -1,0 +1,262 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One function object whose behaviour is fixed by caseIndex at construction. k dispatches on it,
+ * and any index outside 0–28 runs the default branch.
+ */
+public final class MultiCaseFunction implements c80 {
+    @Override
+    public final Object k(final Object obj) {
+        switch (caseIndex) {
+            case 0:
+                // A null argument passes the cast and fails instanceof, so it yields true, as does
+                // any gc that is not a q11.
+                return !((gc) obj instanceof q11);
+            case 1:
+                xs1 coroutineScope = (xs1) obj;
+                // static reads into unused locals are kept for their class-initialization side effect
+                int i = bf.a;
+                return fx1.a;
+            case 2:
+                ((uj0) obj).a();
+                return fx1.a;
+            case 3:
+                h41 segment = (h41) obj;
+                return fx1.a;
+            case 4:
+                d31 consumer = (d31) obj;
+                wm1 contextLocal = w6.b;
+                // getClass() here only forces a NullPointerException on a null argument before the
+                // value is used.
+                consumer.getClass();
+                // Devices reporting the "android.software.leanback" feature get lh.b, and all
+                // others get ih.c. The Context comes from the consumer through w6.b.
+                if (!((Context) br0.B(consumer, contextLocal)).getPackageManager().hasSystemFeature("android.software.leanback")) {
+                    jh.a.getClass();
+                    return ih.c;
+                }
+                return lh.b;
+            case 5:
+                qg1.e((sg1) obj, 0);
+                return fx1.a;
+            case 6:
+                tv1 element = (tv1) obj;
+                element.getClass();
+                y11 node = (y11) element;
+                node.t = false;
+                hs.A(node);
+                return Boolean.FALSE;
+            case 7:
+                is entryPoint = (is) obj;
+                return entryPoint instanceof ns ? (ns) entryPoint : null;
+            case 8:
+                qg1.h((sg1) obj);
+                return fx1.a;
+            case 9:
+                x51 resultCode = (x51) obj;
+                return Boolean.TRUE;
+            case 10:
+                File file = (File) obj;
+                file.getClass();
+                String absolutePath;
+                try {
+                    // Canonicalising hits the file system and may throw IOException. sneakyThrow
+                    // rethrows it unchanged, so callers get the checked exception without a
+                    // declared throws.
+                    absolutePath = file.getCanonicalFile().getAbsolutePath();
+                } catch (IOException e) {
+                    throw sneakyThrow(e);
+                }
+                absolutePath.getClass();
+                return new oj1(absolutePath);
+            case 11:
+                return 250L;
+            case 12:
+                Object lock = fl1.c;
+                // Every callback runs while holding fl1.c. size is read once, so an observer added
+                // during the pass is not called in that pass.
+                synchronized (lock) {
+                    List observers = fl1.i;
+                    int size = observers.size();
+                    for (int index = 0; index < size; index++) {
+                        ((c80) observers.get(index)).k(obj);
+                    }
+                }
+                return fx1.a;
+            case 13:
+                h00 pathCanvas = (h00) obj;
+                pathCanvas.getClass();
+                // d() packs two floats: bits 63–32 hold the horizontal extent and bits 31–0 the
+                // vertical one. The intBitsToFloat/floatToRawIntBits round trip rebuilds the same
+                // long.
+                h00.w0(pathCanvas, new tn0(xl.A(new dm[]{new dm(na0.i), new dm(na0.j)}), 0L, ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.d() >> 32))) << 32) | (Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.d() & 4294967295L))) & 4294967295L)), 0L, 0L, 0.0f, null, 126);
+                // The vertical scale is capped at z(410f). For example, with height 900 and
+                // z(410f) at 1025, min is 900, so shapes do not stretch on tall canvases.
+                float min = Math.min(Float.intBitsToFloat((int) (pathCanvas.d() & 4294967295L)), pathCanvas.z(410.0f));
+                y8 firstPath = a9.a();
+                // Coordinates are fractions of the width and of min. With width 1000 and min 800,
+                // this first point is (820, 224).
+                firstPath.g(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.82f, min * 0.28f);
+                firstPath.f(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.34f, min * 0.17f);
+                firstPath.f(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.34f, min * 0.4f);
+                firstPath.c();
+                h00.r0(pathCanvas, firstPath, dm.b(0.2f, ah0.g(4280002216L)), null, 60);
+                y8 secondPath = a9.a();
+                secondPath.g(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.53f, min);
+                secondPath.d(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.64f, min * 0.78f, Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.77f, min * 0.9f, Float.intBitsToFloat((int) (pathCanvas.d() >> 32)), min * 0.67f);
+                secondPath.f(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)), min);
+                secondPath.c();
+                h00.r0(pathCanvas, secondPath, ah0.g(4278394149L), null, 60);
+                y8 thirdPath = a9.a();
+                thirdPath.g(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.48f, min * 0.82f);
+                thirdPath.d(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.62f, min * 0.72f, Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.73f, min * 0.88f, Float.intBitsToFloat((int) (pathCanvas.d() >> 32)), min * 0.76f);
+                thirdPath.g(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.57f, min * 0.9f);
+                thirdPath.d(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.7f, min * 0.82f, Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.83f, min * 0.96f, Float.intBitsToFloat((int) (pathCanvas.d() >> 32)), min * 0.86f);
+                // This path holds two unclosed open curves, the second started by the g call, and
+                // it is drawn with a kn1 stroke of width z(3f).
+                h00.r0(pathCanvas, thirdPath, ah0.g(4279065188L), new kn1(pathCanvas.z(3.0f), 0.0f, 1, 0, 26), 52);
+                y8 fourthPath = a9.a();
+                fourthPath.g(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.72f, min * 0.72f);
+                fourthPath.f(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.77f, min * 0.3f);
+                fourthPath.f(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.88f, min * 0.3f);
+                fourthPath.f(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.91f, min * 0.72f);
+                fourthPath.c();
+                h00.r0(pathCanvas, fourthPath, ah0.g(4278326299L), null, 60);
+                long color = ah0.g(4289849316L);
+                // int-to-long widening sign-extends, so the low half is masked with 4294967295L.
+                // Without the mask, a set sign bit in the low float would overwrite the high
+                // float's bits.
+                long top = Float.floatToRawIntBits(min * 0.23f) & 4294967295L;
+                long topLeft = ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.755f) << 32) | top;
+                float radius = pathCanvas.z(8.0f);
+                // The size packs width*0.14 high and min*0.12 low. The radius puts the same float
+                // in both halves, giving equal x and y corner radii.
+                h00.b0(pathCanvas, color, topLeft, (Float.floatToRawIntBits(min * 0.12f) & 4294967295L) | ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.14f) << 32), ((long) Float.floatToRawIntBits(radius) << 32) | (Float.floatToRawIntBits(radius) & 4294967295L), null, 240);
+                long innerColor = ah0.g(4278392091L);
+                long innerTopLeft = ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.77f) << 32) | (Float.floatToRawIntBits(min * 0.27f) & 4294967295L);
+                long innerSize = ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.11f) << 32) | (Float.floatToRawIntBits(min * 0.08f) & 4294967295L);
+                float innerRadius = pathCanvas.z(5.0f);
+                h00.b0(pathCanvas, innerColor, innerTopLeft, innerSize, ((long) Float.floatToRawIntBits(innerRadius) << 32) | (Float.floatToRawIntBits(innerRadius) & 4294967295L), null, 240);
+                long circleColor = na0.k;
+                // Three circles of radius z(3f), z(2f) and z(2f), centred at fractions of the
+                // width and min, such as (0.25w, 0.25min).
+                h00.F(pathCanvas, circleColor, pathCanvas.z(3.0f), ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.25f) << 32) | (Float.floatToRawIntBits(min * 0.25f) & 4294967295L), null, 120);
+                h00.F(pathCanvas, circleColor, pathCanvas.z(2.0f), ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.48f) << 32) | (Float.floatToRawIntBits(min * 0.16f) & 4294967295L), null, 120);
+                h00.F(pathCanvas, circleColor, pathCanvas.z(2.0f), ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.9f) << 32) | (Float.floatToRawIntBits(min * 0.52f) & 4294967295L), null, 120);
+                return fx1.a;
+            case 14:
+                ((sg1) obj).getClass();
+                qg1.e((sg1) obj, 0);
+                return fx1.a;
+            case 15:
+                ((Integer) obj).getClass();
+                return null;
+            case 16:
+                // Only the first two elements are read. A list shorter than two throws
+                // IndexOutOfBoundsException, and non-Number elements throw ClassCastException.
+                return new zl0(((Number) ((List) obj).get(0)).intValue(), ((Number) ((List) obj).get(1)).intValue());
+            case 17:
+                b71 receiver = (b71) obj;
+                return fx1.a;
+            case 18:
+                js1 item = (js1) obj;
+                return fx1.a;
+            case 19:
+                List list = (List) obj;
+                return fx1.a;
+            case 20:
+                id0 state = (id0) obj;
+                return fx1.a;
+            case 21:
+                ((Long) obj).getClass();
+                return fx1.a;
+            case 22:
+                ji1 op = (ji1) obj;
+                int flag = os0.b;
+                return Boolean.TRUE;
+            case 23:
+                qg1.h((sg1) obj);
+                return fx1.a;
+            case 24:
+                sg1 semantics = (sg1) obj;
+                gi0[] properties = qg1.a;
+                semantics.a(og1.y, fx1.a);
+                return fx1.a;
+            case 25:
+                m11 interval = (m11) obj;
+                return x61.j(new StringBuilder("[").append(interval.b).append(", "), interval.c, ')');
+            case 26:
+                Map.Entry entry = (Map.Entry) obj;
+                entry.getClass();
+                Object value = entry.getValue();
+                // Non-array values go through String.valueOf, so a null value prints as "null".
+                if (!(value instanceof byte[])) {
+                    value = String.valueOf(entry.getValue());
+                } else {
+                    StringBuilder sb = new StringBuilder();
+                    sb.append((CharSequence) "[");
+                    int count = 0;
+                    // Bytes print as signed decimals: {1, -2} becomes "[1, -2]", and an empty
+                    // array becomes "[]".
+                    for (byte b : (byte[]) value) {
+                        count++;
+                        if (count > 1) {
+                            sb.append((CharSequence) ", ");
+                        }
+                        sb.append((CharSequence) String.valueOf(b));
+                    }
+                    sb.append((CharSequence) "]");
+                    value = sb.toString();
+                }
+                // Each line is indented by two spaces. The key must be an o61, or the cast throws.
+                return "  " + ((o61) entry.getKey()).a + " = " + value;
+            case 27:
+                c9 callback = ((lw0) obj).a;
+                // The callback is optional, and a null one is skipped.
+                if (callback != null) {
+                    callback.a();
+                }
+                return fx1.a;
+            case 28:
+                sg1 semanticsReceiver = (sg1) obj;
+                return fx1.a;
+            default:
+                d31 consumerNode = (d31) obj;
+                int initialized = q8.a;
+                wm1 localContext = w6.b;
+                consumerNode.getClass();
+                Context context = (Context) br0.B(consumerNode, localContext);
+                qw density = (qw) br0.B(consumerNode, yp.h);
+                p01 configuration = (p01) br0.B(consumerNode, q01.a);
+                // Yields null when no p01 is provided, after the context and density have already
+                // been read.
+                return configuration != null ? new y7(context, density, configuration.a, configuration.b) : null;
+        }
+    }
+
+    public final int caseIndex;
+
+    /**
+     * Both arguments are ignored, and this constructor always selects case 17.
+     */
+    public MultiCaseFunction(int i, ul0 owner) {
+        this.caseIndex = 17;
+    }
+
+    public MultiCaseFunction(int i) {
+        this.caseIndex = i;
+    }
+
+    // rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
