@@ -100,7 +100,7 @@ public final class HarborServices {
         packageManagerContext.third = new DrawableCache(64);
         this.packageManagerContext = packageManagerContext;
 
-        this.storageHelper = new PackageInfoSource(app);
+        this.storageHelper = new PackageInfoSource(app.getPackageManager());
         this.appDataHelper = new ShortcutRepository(app);
         this.profileHelper = new FieldSlot(app);
         this.accountHelper = new LaunchController(app);

@@ -13,6 +13,18 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import androidx.compose.runtime.MutableState;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Suspend block shared by several background tasks; {@link #caseIndex} selects which one runs.
  */
@@ -30,7 +42,7 @@ public final class HarborTask extends SuspendLambda implements Function2 {
      */
     public Object scope;
 
-    public HarborTask(HarborState state, StateFlowValue enabledFlow, StateFlowValue loadFlow, Continuation continuation) {
+    public HarborTask(HarborState state, MutableState enabledFlow, MutableState loadFlow, Continuation continuation) {
         super(2, continuation);
         caseIndex = 4;
         scope = state;
@@ -79,9 +91,9 @@ public final class HarborTask extends SuspendLambda implements Function2 {
                 }
             default:
                 {
-                    // The default case runs with a PreferenceScope receiver rather than a
+                    // The default case runs with a MutablePreferences receiver rather than a
                     // CoroutineScope.
-                    PreferenceScope preferences = (PreferenceScope) scope;
+                    MutablePreferences preferences = (MutablePreferences) scope;
                     ((HarborTask) create((Continuation) continuation, preferences)).invokeSuspend(unit);
                     return unit;
                 }
@@ -121,7 +133,7 @@ public final class HarborTask extends SuspendLambda implements Function2 {
             case 4:
                 // Case 4 ignores the new receiver and carries over the HarborState already held in
                 // scope.
-                return new HarborTask((HarborState) this.scope, (StateFlowValue) input, (StateFlowValue) extra, continuation);
+                return new HarborTask((HarborState) this.scope, (MutableState) input, (MutableState) extra, continuation);
             case 5:
                 {
                     HarborTask task = new HarborTask((ProfileSyncSource) input, (SyncRequest) extra, continuation, 5);
@@ -147,9 +159,9 @@ public final class HarborTask extends SuspendLambda implements Function2 {
             case 0:
                 {
                     // Loads an application icon, using the cached constant state when present.
-                    ResultHandling.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     EdgeToEdgeStyle style = (EdgeToEdgeStyle) input;
-                    LruCache drawableCache = (DrawableCache) style.holder;
+                    LruCache drawableCache = (DrawableCache) style.third;
                     String packageName = (String) extra;
                     Object drawable = null;
                     // The cache holds a ConstantState per package name, so each hit returns a new
@@ -161,14 +173,14 @@ public final class HarborTask extends SuspendLambda implements Function2 {
                     if (drawable == null) {
                         Object applicationIcon;
                         try {
-                            applicationIcon = ((PackageManager) style.target).getApplicationIcon(packageName);
+                            applicationIcon = ((PackageManager) style.first).getApplicationIcon(packageName);
                         } catch (Throwable t) {
                             applicationIcon = new ResultFailure(t);
                         }
                         // Any failure, such as an unknown package, falls back to the default
                         // drawable from the lazy source.
                         if (FailureUtils.extractThrowable(applicationIcon) != null) {
-                            applicationIcon = (Drawable) ((LazyValue) style.source).getValue();
+                            applicationIcon = (Drawable) ((LazyValue) style.second).getValue();
                         }
                         Drawable icon = (Drawable) applicationIcon;
                         drawable = icon;
@@ -176,7 +188,7 @@ public final class HarborTask extends SuspendLambda implements Function2 {
                         // loaded again on the next request.
                         Drawable.ConstantState constantState2 = icon.getConstantState();
                         if (constantState2 != null) {
-                            ((DrawableCache) style.holder).put(packageName, constantState2);
+                            ((DrawableCache) style.third).put(packageName, constantState2);
                         }
                     }
                     return drawable;
@@ -185,21 +197,21 @@ public final class HarborTask extends SuspendLambda implements Function2 {
                 {
                     // Checks whether the package may talk across profiles.
                     EdgeToEdgeStyle style = (EdgeToEdgeStyle) input;
-                    ResultHandling.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     int sdkInt = Build.VERSION.SDK_INT;
                     Object allowedStatus = UnknownStatus.INSTANCE;
                     Object outcome;
                     // Below API 30 the status stays unknown and the policy manager is not queried.
                     if (sdkInt < 30) {
-                        outcome = new Success(allowedStatus);
-                    } else if (!((DevicePolicyManager) style.source).isProfileOwnerApp((String) style.holder)) {
+                        outcome = new SuccessState(allowedStatus);
+                    } else if (!((DevicePolicyManager) style.second).isProfileOwnerApp((String) style.third)) {
                         // Without profile ownership the cross-profile query is not attempted.
-                        outcome = new Error("Harbor is not the profile owner", false);
+                        outcome = new ErrorState("Harbor is not the profile owner", false);
                     } else {
                         String packageName = (String) extra;
                         try {
-                            Set<String> crossProfilePackages = ((DevicePolicyManager) style.source)
-                                    .getCrossProfilePackages((ComponentName) style.target);
+                            Set<String> crossProfilePackages = ((DevicePolicyManager) style.second)
+                                    .getCrossProfilePackages((ComponentName) style.first);
                             if (sdkInt >= 30) {
                                 if (crossProfilePackages.contains(packageName)) {
                                     allowedStatus = AllowedStatus.INSTANCE;
@@ -215,11 +227,11 @@ public final class HarborTask extends SuspendLambda implements Function2 {
                         Throwable failure = FailureUtils.extractThrowable(allowedStatus);
                         if (failure == null) {
                             CrossProfileStatus status = (CrossProfileStatus) allowedStatus;
-                            outcome = new Success(status);
+                            outcome = new SuccessState(status);
                         } else {
                             String msg = failure.getMessage();
                             String message = msg == null ? failure.getClass().getSimpleName() : msg;
-                            outcome = new Error(message);
+                            outcome = new ErrorState(message);
                         }
                     }
                     return outcome;
@@ -227,7 +239,7 @@ public final class HarborTask extends SuspendLambda implements Function2 {
             case 2:
                 {
                     // Resolves the label and system flag of an installed application, or null.
-                    ResultHandling.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     PackageManager packageManager = (PackageManager) ((PackageInfoSource) input).packageManager;
                     String packageName = (String) extra;
                     Object info;
@@ -242,7 +254,7 @@ public final class HarborTask extends SuspendLambda implements Function2 {
                         }
                         String label = applicationInfo.loadLabel(packageManager).toString();
                         // A blank label is shown as the package name instead.
-                        String displayName = StringUtils.isBlank(label) ? packageName : label;
+                        String displayName = StringsKt.isBlank(label) ? packageName : label;
                         // Bit 1 is ApplicationInfo.FLAG_SYSTEM.
                         boolean isSystem = (applicationInfo.flags & 1) != 0;
                         info = new AppLabelInfo(packageName, displayName, isSystem);
@@ -256,12 +268,12 @@ public final class HarborTask extends SuspendLambda implements Function2 {
             case 3:
                 {
                     // Reads whether the package is hidden in the managed profile.
-                    ResultHandling.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ProfileOwnerState ownerState = (ProfileOwnerState) input;
                     Object outcome;
                     // Without profile ownership isApplicationHidden is never called.
                     if (!ownerState.isProfileOwner()) {
-                        outcome = new Error("Harbor is not the profile owner");
+                        outcome = new ErrorState("Harbor is not the profile owner");
                     } else {
                         String packageName = (String) extra;
                         Object hidden;
@@ -274,11 +286,11 @@ public final class HarborTask extends SuspendLambda implements Function2 {
                         Throwable failure = FailureUtils.extractThrowable(hidden);
                         if (failure == null) {
                             Boolean isHidden = (Boolean) hidden;
-                            outcome = new Success(isHidden);
+                            outcome = new SuccessState(isHidden);
                         } else {
                             String msg = failure.getMessage();
                             String message = msg == null ? failure.getClass().getSimpleName() : msg;
-                            outcome = new Error(message);
+                            outcome = new ErrorState(message);
                         }
                     }
                     return outcome;
@@ -286,22 +298,22 @@ public final class HarborTask extends SuspendLambda implements Function2 {
             case 4:
                 {
                     HarborState harborState = (HarborState) this.scope;
-                    ResultHandling.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // Refreshes only while enabled and loaded; otherwise the UI state is replaced
                     // but keeps its current items.
-                    if ((Boolean) ((StateFlowValue) input).getValue()
-                            && ((LoadStatus) ((StateFlowValue) extra).getValue()).loadState == LoadState.READY) {
+                    if ((Boolean) ((MutableState) input).getValue()
+                            && ((LoadStatus) ((MutableState) extra).getValue()).loadState == LoadState.READY) {
                         harborState.refresh();
                     } else {
-                        MutableStateChannel uiState = harborState.uiState;
-                        List items = ((ListState) uiState.getValue()).items;
-                        uiState.updateState(null, new ListState(27, items));
+                        MutableStateFlow uiState = harborState.state;
+                        List items = ((HarborUiState) uiState.getValue()).items;
+                        uiState.setValue(new HarborUiState(null, null, items, false, null));
                     }
                     return unit;
                 }
             case 5:
                 {
-                    ResultHandling.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                     ProfileSyncSource source = (ProfileSyncSource) input;
                     SyncRequest request = (SyncRequest) extra;
@@ -315,9 +327,9 @@ public final class HarborTask extends SuspendLambda implements Function2 {
                     // Replaces the stored item matching the key, or appends a new one.
                     TaggedItemTransform transform = (TaggedItemTransform) input;
                     ItemKey key = (ItemKey) extra;
-                    PreferenceScope preferences = (PreferenceScope) this.scope;
-                    ResultHandling.throwOnFailure(result);
-                    PreferenceKey itemsKey = PreferenceKeys.ITEMS;
+                    MutablePreferences preferences = (MutablePreferences) this.scope;
+                    ResultKt.throwOnFailure(result);
+                    Preferences.Key itemsKey = PreferenceKeys.ITEMS;
                     // A missing preference is parsed as an empty string.
                     String stored = (String) preferences.get(itemsKey);
                     List list = ItemParser.parse(stored == null ? "" : stored);
@@ -331,7 +343,7 @@ public final class HarborTask extends SuspendLambda implements Function2 {
                             break;
                         }
                         TaggedItem item = (TaggedItem) iterator.next();
-                        if (item.id == key.id && HarborComposeKt.ObjectsEqual(item.packageName, key.packageName)) {
+                        if (item.id == key.id && Intrinsics.areEqual(item.packageName, key.packageName)) {
                             break;
                         }
                         index++;

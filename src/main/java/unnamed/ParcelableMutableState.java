@@ -3,23 +3,30 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.GlobalSnapshot;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.StateRecord;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A snapshot-aware mutable value whose policy decides when a write counts as a change. Only the
  * structural, referential or never-equal policy can be parcelled.
  */
 public final class ParcelableMutableState extends StateObjectBase implements Parcelable, MutableStateWithPolicy {
     public static final Parcelable.Creator<ParcelableMutableState> CREATOR = new MutableStateCreator();
-    public final MutationPolicy policy;
+    public final SnapshotMutationPolicy policy;
     public ValueRecord stateRecord;
 
-    public ParcelableMutableState(Object obj, MutationPolicy mutationPolicy) {
+    public ParcelableMutableState(Object obj, SnapshotMutationPolicy mutationPolicy) {
         this.policy = mutationPolicy;
-        StateSnapshot snapshot = SnapshotRecords.currentSnapshot();
-        ValueRecord record = new ValueRecord(snapshot.id(), obj);
+        Snapshot snapshot = SnapshotRecords.currentSnapshot();
+        ValueRecord record = new ValueRecord(snapshot.getSnapshotId(), obj);
         // Outside the root snapshot a second record with id 1 is chained behind, so the initial
         // value is also held under that id.
-        if (!(snapshot instanceof RootSnapshot)) {
-            record.next = new ValueRecord(1L, obj);
+        if (!(snapshot instanceof GlobalSnapshot)) {
+            record.setNext$runtime(new ValueRecord(1L, obj));
         }
         this.stateRecord = record;
     }
@@ -48,7 +55,7 @@ public final class ParcelableMutableState extends StateObjectBase implements Par
     }
 
     @Override
-    public final MutationPolicy getPolicy() {
+    public final SnapshotMutationPolicy getPolicy() {
         return this.policy;
     }
 
@@ -69,7 +76,7 @@ public final class ParcelableMutableState extends StateObjectBase implements Par
         // An equivalent value writes nothing and sends no write notification.
         if (!this.policy.equivalent(currentRecord.value, obj)) {
             ValueRecord firstRecord = this.stateRecord;
-            StateSnapshot snapshot;
+            Snapshot snapshot;
             // The snapshot is fetched under the lock, so the record written and the snapshot
             // notified match. Notification runs after the lock is released.
             synchronized (SnapshotRecords.lock) {
@@ -89,18 +96,18 @@ public final class ParcelableMutableState extends StateObjectBase implements Par
     public final void writeToParcel(Parcel parcel, int flags) {
         int policyType;
         // The value goes first, then the policy code 0, 1 or 2, and reading must follow this
-        // order. Any other policy goes to ErrorLogger.fail.
+        // order. Any other policy goes to ThrowHelpers.failState.
         parcel.writeValue(getValue());
-        MutationPolicy structural = Singletons.STRUCTURAL_POLICY;
-        MutationPolicy mutationPolicy = this.policy;
-        if (HarborComposeKt.ObjectsEqual(mutationPolicy, structural)) {
+        SnapshotMutationPolicy structural = SnapshotStateKt.structuralEqualityPolicy();
+        SnapshotMutationPolicy mutationPolicy = this.policy;
+        if (Intrinsics.areEqual(mutationPolicy, structural)) {
             policyType = 0;
-        } else if (HarborComposeKt.ObjectsEqual(mutationPolicy, MutationPolicies.REFERENTIAL_POLICY)) {
+        } else if (Intrinsics.areEqual(mutationPolicy, SnapshotStateKt.referentialEqualityPolicy())) {
             policyType = 1;
-        } else if (HarborComposeKt.ObjectsEqual(mutationPolicy, MutationPolicies.NEVER_EQUAL_POLICY)) {
+        } else if (Intrinsics.areEqual(mutationPolicy, SnapshotStateKt.neverEqualPolicy())) {
             policyType = 2;
         } else {
-            ErrorLogger.fail("Only known types of MutableState's SnapshotMutationPolicy are supported");
+            ThrowHelpers.failState("Only known types of MutableState's SnapshotMutationPolicy are supported");
             return;
         }
         parcel.writeInt(policyType);

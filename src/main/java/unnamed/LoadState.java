@@ -1,0 +1,7 @@
+package unnamed;
+
+/// How far the privileged user service is from answering calls.
+public enum LoadState {
+    UNAVAILABLE,
+    READY
+}
