@@ -27,7 +27,7 @@ import unnamed.EdgeToEdgeSupport
 import unnamed.EdgeToEdgeTask
 import unnamed.EdgeToEdgeView
 import unnamed.HarborServices
-import unnamed.LoadStatus
+import unnamed.LoadState
 import unnamed.MainDispatchers
 import unnamed.PackageSignatures
 import unnamed.ShortcutResult
@@ -108,7 +108,7 @@ class MainActivity : vn() {
         controller.state.updateState(null, state)
         // The fresh state is published first either way, and a reload follows only when it is not
         // READY.
-        if (state.status != LoadStatus.READY) {
+        if (state.loadState != LoadState.READY) {
             controller.reload()
         }
     }
