@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
+import kotlin.ranges.RangesKt;
 
 public abstract class AnnotatedStringRanges {
     public static final AnnotatedText EmptyAnnotatedString = new AnnotatedText("");
@@ -11,7 +13,7 @@ public abstract class AnnotatedStringRanges {
      * the whole text and there is no predicate, the annotation list itself is returned rather than
      * a copy.
      */
-    public static final List filterRanges(AnnotatedText text, int start, int end, AnnotationFilter predicate) {
+    public static final List filterRanges(AnnotatedText text, int start, int end, Predicate predicate) {
         if (start != end) {
             List ranges = text.annotations;
             if (ranges != null) {
@@ -43,8 +45,8 @@ public abstract class AnnotatedStringRanges {
                             AnnotationItem item = (AnnotationItem) range.item;
                             // Offsets become relative to start. For example, range 2..8 in window
                             // 5..10 becomes 0..3.
-                            int clippedStart = LayoutMath.coerceIn(range.start, start, end) - start;
-                            int clippedEnd = LayoutMath.coerceIn(rangeEnd, start, end) - start;
+                            int clippedStart = RangesKt.coerceIn(range.start, start, end) - start;
+                            int clippedEnd = RangesKt.coerceIn(rangeEnd, start, end) - start;
                             clipped.add(new AnnotationRange(clippedStart, clippedEnd, item, tag));
                         }
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Foreground drawn with a shader brush and an alpha instead of a solid color. getColor therefore
  * returns the shared default value.
@@ -39,7 +41,7 @@ public final class BrushStyle implements TextForegroundStyle {
         BrushStyle brushStyle = (BrushStyle) obj;
         // Float.compare is used instead of ==, so a NaN alpha equals itself and 0.0 differs from
         // -0.0, consistent with Float.hashCode.
-        return HarborComposeKt.ObjectsEqual(this.value, brushStyle.value) && Float.compare(this.alpha, brushStyle.alpha) == 0;
+        return Intrinsics.areEqual(this.value, brushStyle.value) && Float.compare(this.alpha, brushStyle.alpha) == 0;
     }
 
     public final int hashCode() {

@@ -12,7 +12,7 @@ public final class FontScaleConverter implements FontScaleConverterBase {
      */
     public FontScaleConverter(float[] fArr, float[] fArr2) {
         if (fArr.length != fArr2.length || fArr.length == 0) {
-            ErrorLogger.throwIllegalArgument("Array lengths must match and be nonzero");
+            ThrowHelpers.requireArgument("Array lengths must match and be nonzero");
             throw null;
         }
         this.fromSpValues = fArr;

@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 /**
  * Snaps a selection offset to one end of the word around offset, with the word clipped to the line
  * read from lineIndexState.
  */
 public final class LineBoundaryOffset implements OffsetResolver {
     public final SelectionAnchor anchor;
-    public final ReadableState lineIndexState;
+    public final Lazy lineIndexState;
     public final int offset;
     public final SelectionContext state;
     public final int target;
 
-    public LineBoundaryOffset(SelectionContext state, int offset, int target, SelectionAnchor anchor, ReadableState lineIndexState) {
+    public LineBoundaryOffset(SelectionContext state, int offset, int target, SelectionAnchor anchor, Lazy lineIndexState) {
         this.state = state;
         this.offset = offset;
         this.target = target;

@@ -1,0 +1,24 @@
+// Stand-in for Compose helpers the first commit calls through one outlined class (here: KeyboardType.toString).
+package unnamed;
+
+public final class StrokeOps {
+    private StrokeOps() {
+    }
+
+    /** Name of a Compose KeyboardType value, as its toString gives it. */
+    public static String keyboardTypeName(int type) {
+        switch (type) {
+            case 0: return "Unspecified";
+            case 1: return "Text";
+            case 2: return "Ascii";
+            case 3: return "Number";
+            case 4: return "Phone";
+            case 5: return "Uri";
+            case 6: return "Email";
+            case 7: return "Password";
+            case 8: return "NumberPassword";
+            case 9: return "Decimal";
+            default: return "Invalid";
+        }
+    }
+}
