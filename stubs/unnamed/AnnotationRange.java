@@ -15,26 +15,4 @@ public final class AnnotationRange {
         this.tag = tag;
     }
 
-    @Override
-    public boolean equals(Object obj) {
-        if (this == obj) {
-            return true;
-        }
-        if (!(obj instanceof AnnotationRange)) {
-            return false;
-        }
-        AnnotationRange other = (AnnotationRange) obj;
-        return start == other.start && end == other.end && java.util.Objects.equals(item, other.item)
-                && java.util.Objects.equals(tag, other.tag);
-    }
-
-    @Override
-    public int hashCode() {
-        return java.util.Objects.hash(start, end, item, tag);
-    }
-
-    @Override
-    public String toString() {
-        return "AnnotationRange(item=" + item + ", start=" + start + ", end=" + end + ", tag=" + tag + ")";
-    }
 }

@@ -28,8 +28,11 @@ public final class LayoutMetrics {
 
     /** Right-to-left line ending right of the width: the negative shift that puts it back in place. */
     public static float lineExtraWidth(Layout layout, int line, Paint paint) {
+        if (layout.getEllipsisCount(line) <= 0 || layout.getParagraphDirection(line) != Layout.DIR_RIGHT_TO_LEFT) {
+            return 0.0f;
+        }
         float lineRight = layout.getLineRight(line);
-        if (layout.getEllipsisCount(line) <= 0 || layout.getParagraphDirection(line) != Layout.DIR_RIGHT_TO_LEFT || layout.getWidth() >= lineRight) {
+        if (layout.getWidth() >= lineRight) {
             return 0.0f;
         }
         int ellipsisOffset = layout.getLineStart(line) + layout.getEllipsisStart(line);

@@ -3,7 +3,7 @@ package unnamed;
 
 public final class ParagraphLayout {
     public final int lineCount;
-    private final int[] lineStarts;
+    final int[] lineStarts;
     private final String text;
 
     /** lineStarts: ascending offsets, the first 0, one per line. */
@@ -11,10 +11,6 @@ public final class ParagraphLayout {
         this.text = text;
         this.lineStarts = lineStarts;
         this.lineCount = lineStarts.length;
-    }
-
-    public int lineStart(int line) {
-        return lineStarts[line];
     }
 
     /** The last line starting at or before offset; offsets past the text give the last line. */

@@ -4,7 +4,7 @@ package unnamed;
 import java.text.BreakIterator;
 
 public final class TextLayout {
-    public final String text;
+    private final String text;
     public final ParagraphLayout paragraphs;
 
     public TextLayout(String text, int[] lineStarts) {
@@ -13,7 +13,7 @@ public final class TextLayout {
     }
 
     public int lineStart(int line) {
-        return paragraphs.lineStart(line);
+        return paragraphs.lineStarts[line];
     }
 
     /**
