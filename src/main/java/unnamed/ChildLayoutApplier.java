@@ -1,16 +1,19 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
-public final class ChildLayoutApplier implements UnaryFunction {
-    public final ChildNode[] children;
+public final class ChildLayoutApplier implements Function1 {
+    public final PlacedChild[] children;
     public final List childData;
-    public final MeasureContext density;
-    public final IntHolder startAnchor;
-    public final IntHolder endAnchor;
+    public final MeasureScope density;
+    public final Ref.IntRef startAnchor;
+    public final Ref.IntRef endAnchor;
     public final BoxAlignmentConfig spacing;
 
-    public ChildLayoutApplier(ChildNode[] children, List childData, MeasureContext density, IntHolder startAnchor, IntHolder endAnchor, BoxAlignmentConfig spacing) {
+    public ChildLayoutApplier(PlacedChild[] children, List childData, MeasureScope density, Ref.IntRef startAnchor, Ref.IntRef endAnchor, BoxAlignmentConfig spacing) {
         this.children = children;
         this.childData = childData;
         this.density = density;
@@ -25,14 +28,14 @@ public final class ChildLayoutApplier implements UnaryFunction {
      * placement time, so changes made after construction are seen.
      */
     @Override
-    public final Object convert(Object obj) {
+    public final Object invoke(Object obj) {
         PlacementContext placementContext = (PlacementContext) obj;
         int i2 = 0;
-        for (ChildNode child : children) {
+        for (PlacedChild child : children) {
             Object parentData = childData.get(i2);
-            ChildPlacer.place(placementContext, child, (LayoutData) parentData, density.getLayoutDirection(), startAnchor.value, endAnchor.value, spacing.alignment);
+            ChildPlacer.place(placementContext, child, (LayoutData) parentData, density.getLayoutDirection(), startAnchor.element, endAnchor.element, spacing.alignment);
             i2++;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
 import java.util.List;
 
 /**
@@ -34,13 +35,12 @@ public final class FlowMeasurePolicy implements LayoutMeasurePolicy {
 
     @Override
     public final long d(int i, int i1, int i2, boolean z) {
-        AxisOrientation orientation = OrientationDefaults.DEFAULT;
         // The main range is i to i1 and the cross range is 0 to i2; z picks which of the two
         // builders makes the constraints.
         if (!z) {
             return ConstraintsUtil.create(i, i1, 0, i2);
         }
-        return Coroutines.createConstraints(i, i1, 0, i2);
+        return ConstraintsUtil.fitPrioritizingWidth(i, i1, 0, i2);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class FlowMeasurePolicy implements LayoutMeasurePolicy {
     public final MeasureResult j(PlacedChild[] placedChildren, MeasureScope measureScope, int[] iArr, int i, int i2, int[] iArr2, int i3, int i4, int i5) {
         // Placement is given a fixed Ltr direction.
         FlowPlacementBlock placementBlock = new FlowPlacementBlock(iArr2, i3, i4, i5, placedChildren, this, i2, LayoutDirection.Ltr, iArr);
-        return measureScope.layout(i, i2, MapDefaults.EMPTY, placementBlock);
+        return measureScope.layout(i, i2, java.util.Collections.emptyMap(), placementBlock);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Padding is read from the insets on every call, not cached, and each side is converted with
  * density.toDp.
@@ -8,7 +10,7 @@ public final class InsetsPaddingValues implements PaddingValues {
     public final WindowInsets insets;
     public final Density density;
 
-    public InsetsPaddingValues(WindowInsets insets, LayoutDensity density) {
+    public InsetsPaddingValues(WindowInsets insets, Density density) {
         this.insets = insets;
         this.density = density;
     }

@@ -13,12 +13,12 @@ final class SingletonElement extends ModifierNodeElement {
     }
 
     @Override
-    public final BaseView create() {
+    public final ModifierNode create() {
         return new SingletonElementNode();
     }
 
     @Override
-    public final void update(BaseView baseView) {
+    public final void update(ModifierNode baseView) {
         // The node carries no state to update.
     }
 

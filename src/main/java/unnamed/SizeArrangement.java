@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public interface SizeArrangement {
     /**
      * Arrangements that define no gap of their own inherit zero spacing.
@@ -8,5 +10,5 @@ public interface SizeArrangement {
         return 0.0f;
     }
 
-    void arrange(DensityScope boundingBox, int stride, int[] result, LayoutDirection direction, int[] points);
+    void arrange(Density boundingBox, int stride, int[] result, LayoutDirection direction, int[] points);
 }

@@ -4,9 +4,9 @@ package unnamed;
  * mode is 1 from the no-arg constructor, which packs items from 0. Mode 0 packs them against the
  * end of totalSize.
  */
-public final class SpaceArrangement implements od {
+public final class SpaceArrangement implements VerticalArrangement {
     @Override
-    public final void e(int totalSize, kr0 density, int[] sizes, int[] outPositions) {
+    public final void e(int totalSize, Density density, int[] sizes, int[] outPositions) {
         switch (mode) {
             case 0:
                 int length = sizes.length;

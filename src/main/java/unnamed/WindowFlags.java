@@ -13,7 +13,6 @@ public final class WindowFlags {
      * inheritSecurePolicy.
      */
     public WindowFlags(boolean focusable, SecurityMode securityMode, boolean clippingEnabled, int defaultsMask) {
-        FlagsSpec flagsSpec = FlagsDefaults.DEFAULT;
         // A non-focusable window adds the 8 bit to the shared base, so 262144 becomes 262152.
         int iA = !focusable ? 262152 : 262144;
         // SecureOn sets 0x2000. Inherit sets no bit but records inheritSecurePolicy. Any other

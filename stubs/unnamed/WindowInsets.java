@@ -1,0 +1,14 @@
+// Stand-in for Compose foundation's WindowInsets: inset sizes in pixels.
+package unnamed;
+
+import androidx.compose.ui.unit.LayoutDirection;
+
+public interface WindowInsets {
+    int getLeft(Density density, LayoutDirection layoutDirection);
+
+    int getTop(Density density);
+
+    int getRight(Density density, LayoutDirection layoutDirection);
+
+    int getBottom(Density density);
+}
