@@ -1,7 +1,6 @@
 // Stand-in for Compose foundation's placeInBox: places one box child.
 package unnamed;
 
-import androidx.compose.ui.unit.LayoutDirection;
 
 public final class ChildPlacer {
     private ChildPlacer() {}

@@ -1,7 +1,6 @@
 // Stand-in for Compose foundation's CrossAxisAlignment.
 package unnamed;
 
-import androidx.compose.ui.unit.LayoutDirection;
 
 public interface CrossAxisAlignment {
     /** Cross-axis offset of child within size, the space left beside it. */

@@ -1,7 +1,6 @@
 // Stand-in for Compose UI's Alignment (two-dimensional): the box alignment a box child carries.
 package unnamed;
 
-import androidx.compose.ui.unit.LayoutDirection;
 
 public interface ElementConfig {
     /** Offset (x high, y low, as PackedIntOffset.pack) of an item of packed size within packed space. */

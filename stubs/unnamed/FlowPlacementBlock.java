@@ -1,7 +1,6 @@
 // Stand-in for the placement block of Compose foundation's FlowMeasurePolicy.placeHelper: places one line of a flow row.
 package unnamed;
 
-import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

@@ -1,7 +1,6 @@
 // Stand-in for Compose UI's MeasureScope.
 package unnamed;
 
-import androidx.compose.ui.unit.LayoutDirection;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
 

@@ -1,7 +1,6 @@
 // Stand-in for Compose foundation's WindowInsets: inset sizes in pixels.
 package unnamed;
 
-import androidx.compose.ui.unit.LayoutDirection;
 
 public interface WindowInsets {
     int getLeft(Density density, LayoutDirection layoutDirection);

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.unit.LayoutDirection;
-
 /**
  * Padding is read from the insets on every call, not cached, and each side is converted with
  * density.toDp.

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.unit.LayoutDirection;
-
 public interface SizeArrangement {
     /**
      * Arrangements that define no gap of their own inherit zero spacing.
