@@ -8,7 +8,7 @@ public final class InsetsPaddingValues implements PaddingValues {
     public final WindowInsets insets;
     public final Density density;
 
-    public InsetsPaddingValues(WindowInsets insets, LayoutDensity density) {
+    public InsetsPaddingValues(WindowInsets insets, Density density) {
         this.insets = insets;
         this.density = density;
     }

@@ -8,5 +8,5 @@ public interface SizeArrangement {
         return 0.0f;
     }
 
-    void arrange(DensityScope boundingBox, int stride, int[] result, LayoutDirection direction, int[] points);
+    void arrange(Density boundingBox, int stride, int[] result, LayoutDirection direction, int[] points);
 }
