@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.Job;
+
 public final class JobAwaitContinuation extends CancellableContinuationBase {
     public final JobBase state;
 
-    public JobAwaitContinuation(ContinuationHandle continuation, JobBase job) {
+    public JobAwaitContinuation(Continuation continuation, JobBase job) {
         super(1, continuation);
         this.state = job;
     }
@@ -19,15 +23,15 @@ public final class JobAwaitContinuation extends CancellableContinuationBase {
      * through.
      */
     @Override
-    public final Throwable cancellationCause(JobHandle parent) {
+    public final Throwable cancellationCause(Job parent) {
         Object state = this.state.currentState();
         if (state instanceof FinishingRecord) {
             Throwable cause = ((FinishingRecord) state).rootCause();
             if (cause != null)
                 return cause;
         }
-        if (state instanceof CompletedFailure)
-            return ((CompletedFailure) state).cause;
-        return parent.cancellationException();
+        if (state instanceof CompletedExceptionally)
+            return ((CompletedExceptionally) state).cause;
+        return parent.getCancellationException();
     }
 }

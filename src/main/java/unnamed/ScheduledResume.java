@@ -1,13 +1,18 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.EventLoopImplBase;
+import kotlinx.coroutines.EventLoopImplBase.DelayedTask;
+
 /**
  * Resumes the continuation in its owner once the delay's time is reached.
  */
 public final class ScheduledResume extends DelayedTask {
-   public final LoopDispatcher owner;
-   public final PendingContinuation continuation;
+   public final EventLoopImplBase owner;
+   public final CancellableContinuation continuation;
 
-   public ScheduledResume(LoopDispatcher owner, long time, PendingContinuation continuation) {
+   public ScheduledResume(EventLoopImplBase owner, long time, CancellableContinuation continuation) {
       super(time);
       this.owner = owner;
       this.continuation = continuation;
@@ -15,7 +20,7 @@ public final class ScheduledResume extends DelayedTask {
 
    @Override
    public final void run() {
-      this.continuation.resumeIn(this.owner);
+      this.continuation.resumeUndispatched(this.owner, Unit.INSTANCE);
    }
 
    @Override

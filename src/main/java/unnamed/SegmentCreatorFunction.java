@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SegmentCreatorFunction extends FunctionReferenceBase implements BinaryFunction {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class SegmentCreatorFunction extends FunctionReferenceImpl implements Function2 {
     /**
      * Function reference to SemaphoreFunctions.createSegment, taking a segment id and the previous
      * segment.

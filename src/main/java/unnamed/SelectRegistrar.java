@@ -1,8 +1,12 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.selects.SelectInstance;
 
-public final class SelectRegistrar extends FunctionReferenceBase implements TriFunction {
+public final class SelectRegistrar extends FunctionReferenceImpl implements Function3 {
     /**
      * Function reference to ChannelCore.registerSelectForReceive. The third invoke argument is
      * accepted but ignored.
@@ -20,7 +24,7 @@ public final class SelectRegistrar extends FunctionReferenceBase implements TriF
         AtomicLongFieldUpdater updater = ChannelCore.counterUpdater;
         // Registers the select instance for a receive on this channel and returns unit, with no
         // result value.
-        channel.registerReceiveSelect(select);
-        return UnitValue.INSTANCE;
+        channel.registerSelectForReceive(select);
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.ImmutableList;
 import java.util.List;
 
 public final class SubListView extends x {
-    public final e0 source;
+    public final ImmutableList source;
     public final int size;
     public final int offset;
 
-    public SubListView(e0 list, int fromIndex, int toIndex) {
+    public SubListView(ImmutableList list, int fromIndex, int toIndex) {
         super(0);
         this.source = list;
         this.offset = fromIndex;
         // The range is checked against the source size before size is derived.
-        as.J(fromIndex, toIndex, list.a());
+        as.J(fromIndex, toIndex, list.size());
         this.size = toIndex - fromIndex;
     }
 
@@ -30,7 +31,7 @@ public final class SubListView extends x {
     @Override
     public final List subList(int fromIndex, int toIndex) {
         as.J(fromIndex, toIndex, this.size);
-        e0 list = this.source;
+        ImmutableList list = this.source;
         int start = this.offset;
         // Nested views map straight onto the source. With offset 2, subList(1, 3) covers source
         // indexes 3 to 5, without chaining views.

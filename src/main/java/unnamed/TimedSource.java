@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.VectorizedAnimationSpec;
+
 public interface TimedSource {
-    ValueSpec getSpec();
+    VectorizedAnimationSpec getSpec();
     long duration();
     Object valueAt(long timeMs);
-    FrameValue getFrame(long timeMs);
+    AnimationVector getFrame(long timeMs);
     Object getValue();
     boolean isEmpty();
 
