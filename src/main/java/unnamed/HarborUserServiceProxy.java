@@ -4,6 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.galvavan.harbor.privileged.shizuku.IHarborUserService;
+
 /**
  * Client-side binder proxy. Each call writes the interface token first, then its arguments in
  * order, sends a fixed transaction code, and reads any exception before the result. The codes and
@@ -54,6 +56,24 @@ public final class HarborUserServiceProxy implements IHarborUserService {
                 this.remote.transact(9, data, reply, 0);
                 reply.readException();
                 return reply.readString();
+            } finally {
+                reply.recycle();
+                data.recycle();
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final void destroy() {
+        try {
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
+            try {
+                data.writeInterfaceToken("com.galvavan.harbor.privileged.shizuku.IHarborUserService");
+                this.remote.transact(16777115, data, reply, 0);
+                reply.readException();
             } finally {
                 reply.recycle();
                 data.recycle();

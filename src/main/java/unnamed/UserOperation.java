@@ -1,13 +1,21 @@
 package unnamed;
 
+import com.galvavan.harbor.privileged.shizuku.IHarborUserService;
+
 import java.util.Collection;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Kind selects the operation. Kinds 0 to 3 come from the controller constructor. The collection
  * constructor always sets kind 4, which falls to the default case.
  */
-public final class UserOperation implements Converter {
+public final class UserOperation implements Function1 {
     public final int kind;
     public final Object payload;
     public final int userId;
@@ -31,23 +39,23 @@ public final class UserOperation implements Converter {
             // pair. Any other user yields an error without running the command.
             case 0: {
                 LaunchController controller = (LaunchController) payload;
-                ProcessOutput output = (ProcessOutput) obj;
+                IHarborUserService output = (IHarborUserService) obj;
                 ResultState state = LaunchController.resolveProfiles(output);
                 if (state instanceof SuccessState) {
                     if (((ProfilePair) ((SuccessState) state).value).parent.id == userId) {
                         String text = output.listPackages(userId);
                         // The first line of the output is the exit code and the rest, trimmed, is
                         // the value. With no newline, the whole text is kept with code -1.
-                        int newline = StringUtils.indexOf(text, '\n', 0, 6);
+                        int newline = StringsKt.indexOf(text, '\n', 0, false);
                         ParsedOutput parsedOutput;
                         if (newline < 0) {
                             parsedOutput = new ParsedOutput(text, -1);
                         } else {
-                            Integer code = IntParsing.toIntOrNull(text.substring(0, newline), 10);
+                            Integer code = StringsKt.toIntOrNull(text.substring(0, newline), 10);
                             // A first line that does not parse as an integer also gives -1. For
                             // example, "0\nfoo\nbar\n" gives code 0 and value "foo\nbar".
                             int exitCode = code != null ? code.intValue() : defaultCode;
-                            String body = StringUtils.trim(text.substring(newline + 1)).toString();
+                            String body = StringsKt.trim(text.substring(newline + 1)).toString();
                             parsedOutput = new ParsedOutput(body, exitCode);
                         }
                         boolean success = parsedOutput.isSuccess();
@@ -57,11 +65,11 @@ public final class UserOperation implements Converter {
                         } else {
                             // Lines are produced, filtered and mapped lazily. Nothing runs until
                             // toList collects them.
-                            LineSequence lines = SequenceOps.generate(new SeedLambda(2, value), new NextLambda(1));
+                            Sequence lines = SequencesKt.generateSequence(new SeedLambda(2, value), new NextLambda(1));
                             PredicateLambda predicate = new PredicateLambda(5);
-                            SequenceStage filtered = new SequenceStage(1, lines, predicate);
+                            Sequence filtered = SequencesKt.filter(lines, predicate);
                             MapLambda mapper = new MapLambda(11);
-                            List list = SequenceOps.toList(new SequenceStage(3, filtered, mapper));
+                            List list = SequencesKt.toList(SequencesKt.map(filtered, mapper));
                             result = new SuccessState(list);
                         }
                     } else {
@@ -79,19 +87,19 @@ public final class UserOperation implements Converter {
             // and map steps are used.
             case 1: {
                 LaunchController controller = (LaunchController) payload;
-                ProcessOutput output = (ProcessOutput) obj;
+                IHarborUserService output = (IHarborUserService) obj;
                 ResultState state = LaunchController.resolveProfiles(output);
                 if (state instanceof SuccessState) {
                     if (((ProfilePair) ((SuccessState) state).value).workProfile.id == userId) {
                         String text = output.listPackages(userId);
-                        int newline = StringUtils.indexOf(text, '\n', 0, 6);
+                        int newline = StringsKt.indexOf(text, '\n', 0, false);
                         ParsedOutput parsedOutput;
                         if (newline < 0) {
                             parsedOutput = new ParsedOutput(text, -1);
                         } else {
-                            Integer code = IntParsing.toIntOrNull(text.substring(0, newline), 10);
+                            Integer code = StringsKt.toIntOrNull(text.substring(0, newline), 10);
                             int exitCode = code != null ? code.intValue() : defaultCode;
-                            String body = StringUtils.trim(text.substring(newline + 1)).toString();
+                            String body = StringsKt.trim(text.substring(newline + 1)).toString();
                             parsedOutput = new ParsedOutput(body, exitCode);
                         }
                         boolean success = parsedOutput.isSuccess();
@@ -99,11 +107,11 @@ public final class UserOperation implements Converter {
                         if (!success) {
                             result = new ErrorState(value, true);
                         } else {
-                            LineSequence lines = SequenceOps.generate(new SeedLambda(2, value), new NextLambda(2));
+                            Sequence lines = SequencesKt.generateSequence(new SeedLambda(2, value), new NextLambda(2));
                             PredicateLambda predicate = new PredicateLambda(5);
-                            SequenceStage filtered = new SequenceStage(1, lines, predicate);
+                            Sequence filtered = SequencesKt.filter(lines, predicate);
                             MapLambda mapper = new MapLambda(10);
-                            List list = SequenceOps.toList(new SequenceStage(3, filtered, mapper));
+                            List list = SequencesKt.toList(SequencesKt.map(filtered, mapper));
                             result = new SuccessState(list);
                         }
                     } else {
@@ -120,7 +128,7 @@ public final class UserOperation implements Converter {
             // decides and returns, so later duplicates are never checked.
             case 2: {
                 LaunchController controller = (LaunchController) payload;
-                ProcessOutput output = (ProcessOutput) obj;
+                IHarborUserService output = (IHarborUserService) obj;
                 ResultState state = LaunchController.resolveUsers(output);
                 if (state instanceof SuccessState) {
                     Iterable users = (Iterable) ((SuccessState) state).value;
@@ -128,14 +136,14 @@ public final class UserOperation implements Converter {
                         AndroidUser user = (AndroidUser) item;
                         if (user.id == userId && user.isFullUser()) {
                             String text = output.switchUser(userId);
-                            int newline = StringUtils.indexOf(text, '\n', 0, 6);
+                            int newline = StringsKt.indexOf(text, '\n', 0, false);
                             ParsedOutput parsedOutput;
                             if (newline < 0) {
                                 parsedOutput = new ParsedOutput(text, -1);
                             } else {
-                                Integer code = IntParsing.toIntOrNull(text.substring(0, newline), 10);
+                                Integer code = StringsKt.toIntOrNull(text.substring(0, newline), 10);
                                 int exitCode = code != null ? code.intValue() : defaultCode;
-                                String body = StringUtils.trim(text.substring(newline + 1)).toString();
+                                String body = StringsKt.trim(text.substring(newline + 1)).toString();
                                 parsedOutput = new ParsedOutput(body, exitCode);
                             }
                             if (parsedOutput.isSuccess()) {
@@ -158,7 +166,7 @@ public final class UserOperation implements Converter {
             // case 2.
             case 3: {
                 LaunchController controller = (LaunchController) payload;
-                ProcessOutput output = (ProcessOutput) obj;
+                IHarborUserService output = (IHarborUserService) obj;
                 ResultState state = LaunchController.resolveUsers(output);
                 if (state instanceof SuccessState) {
                     Iterable users = (Iterable) ((SuccessState) state).value;
@@ -166,14 +174,14 @@ public final class UserOperation implements Converter {
                         AndroidUser user = (AndroidUser) item;
                         if (user.id == userId && user.isFullUser()) {
                             String text = output.installHarbor(controller.context.getPackageName(), userId);
-                            int newline = StringUtils.indexOf(text, '\n', 0, 6);
+                            int newline = StringsKt.indexOf(text, '\n', 0, false);
                             ParsedOutput parsedOutput;
                             if (newline < 0) {
                                 parsedOutput = new ParsedOutput(text, -1);
                             } else {
-                                Integer code = IntParsing.toIntOrNull(text.substring(0, newline), 10);
+                                Integer code = StringsKt.toIntOrNull(text.substring(0, newline), 10);
                                 int exitCode = code != null ? code.intValue() : defaultCode;
-                                String body = StringUtils.trim(text.substring(newline + 1)).toString();
+                                String body = StringsKt.trim(text.substring(newline + 1)).toString();
                                 parsedOutput = new ParsedOutput(body, exitCode);
                             }
                             if (parsedOutput.isSuccess()) {

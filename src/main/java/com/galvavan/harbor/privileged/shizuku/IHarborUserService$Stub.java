@@ -7,13 +7,12 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import unnamed.HarborUserServiceProxy;
-import unnamed.ProcessOutput;
 
 /**
  * Receiving side of the binder interface. onTransact maps each call code to one abstract method
  * that subclasses implement.
  */
-public abstract class IHarborUserService$Stub extends Binder implements ProcessOutput {
+public abstract class IHarborUserService$Stub extends Binder implements IHarborUserService {
     /**
      * Codes must match those the caller sends. Code 1 has no case and falls to Binder's default
      * handling.
@@ -44,16 +43,16 @@ public abstract class IHarborUserService$Stub extends Binder implements ProcessO
      * A null binder gives null. In the same process the local object is returned; otherwise the
      * binder is wrapped in a new proxy.
      */
-    public static ProcessOutput asInterface(final IBinder binder) {
+    public static IHarborUserService asInterface(final IBinder binder) {
         if (binder == null) {
             return null;
         }
         final IInterface local = binder.queryLocalInterface("com.galvavan.harbor.privileged.shizuku.IHarborUserService");
-        if (local != null && local instanceof ProcessOutput) {
-            return (ProcessOutput) local;
+        if (local != null && local instanceof IHarborUserService) {
+            return (IHarborUserService) local;
         }
         final HarborUserServiceProxy proxy = new HarborUserServiceProxy();
-        proxy.binder = binder;
+        proxy.remote = binder;
         return proxy;
     }
 
