@@ -1,17 +1,23 @@
 package unnamed;
 
 import android.graphics.Path;
+import androidx.compose.runtime.State;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 /**
  * Converter that draws on the PathCanvas passed as receiver. Which job it does depends on kind,
  * which only the constructor sets. With kind 0 it draws a stroked glyph for a GlyphType. With kind
- * 1 it draws a progress value read from a FloatSource. Glyph coordinates are fractions of the
+ * 1 it draws a progress value read from a State. Glyph coordinates are fractions of the
  * canvas size, so glyphs stretch with the canvas aspect ratio.
  */
-public final class ShapeStrokeRenderer implements Converter {
+public final class ShapeStrokeRenderer implements Function1 {
 
     /**
-     * Kind is 0 when source is a GlyphType and 1 when it is a FloatSource. apply casts source
+     * Kind is 0 when source is a GlyphType and 1 when it is a State. invoke casts source
      * based on kind, so the two must always agree.
      */
     public final int kind;
@@ -22,14 +28,14 @@ public final class ShapeStrokeRenderer implements Converter {
      * The parameter order differs from the glyph constructor. The argument types alone pick the
      * constructor, and that choice fixes kind.
      */
-    public ShapeStrokeRenderer(long duration, FloatSource source) {
+    public ShapeStrokeRenderer(long duration, State source) {
         kind = 1;
         this.duration = duration;
         this.source = source;
     }
 
     /**
-     * Fixes kind to 0, so apply treats source as a GlyphType.
+     * Fixes kind to 0, so invoke treats source as a GlyphType.
      */
     public ShapeStrokeRenderer(GlyphType source, long duration) {
         kind = 0;
@@ -39,7 +45,7 @@ public final class ShapeStrokeRenderer implements Converter {
 
     // Points and sizes are packed into a long: x float bits in the high half, y float bits in the low half.
     @Override
-    public final Object apply(Object receiver) {
+    public final Object invoke(Object receiver) {
         // The receiver must be a PathCanvas or the cast below throws. Every branch that returns
         // gives Unit.INSTANCE.
         int kind = this.kind;
@@ -56,11 +62,11 @@ public final class ShapeStrokeRenderer implements Converter {
                 // width and height to match.
                 float width = Float.intBitsToFloat((int) (canvas.getSize() >> 32));
                 float height = Float.intBitsToFloat((int) (canvas.getSize() & 0xffffffffL));
-                // The value scales with the shorter side before it goes to MathUtil.clampMax with
-                // 1.5f. For a 40 x 24 canvas the first argument is 0.09 * 24 = 2.16. The result is
+                // The value scales with the shorter side; RangesKt.coerceAtLeast keeps it at 1.5f
+                // or more. For a 40 x 24 canvas the first argument is 0.09 * 24 = 2.16. The result is
                 // used as line width for StrokeOps.line, inside pathStyle, and as the base for
                 // every dot radius below.
-                float clampMax = MathUtil.clampMax(0.09f * (width > height ? height : width), 1.5f);
+                float clampMax = RangesKt.coerceAtLeast(0.09f * (width > height ? height : width), 1.5f);
                 // This is the canvas centre, packed the same way as the size. For 40 x 24 it holds
                 // x = 20 and y = 12. Only the circle cases and the spokes of case 23 use it.
                 long coords = (long) Float.floatToRawIntBits(width / 2.0f) << 32
@@ -170,7 +176,7 @@ public final class ShapeStrokeRenderer implements Converter {
                     case 4:
                         // Draws three horizontal lines at 30%, 50% and 70% of the height, each
                         // spanning 18% to 82% of the width.
-                        for (Float value : ListUtil.asList(new Float[]{0.3f, half, 0.7f})) {
+                        for (Float value : CollectionsKt.listOf(new Float[]{0.3f, half, 0.7f})) {
                             float y = value.floatValue() * height;
                             StrokeOps.line(clampMax, canvas, duration,
                                     (long) Float.floatToRawIntBits(0.18f * width) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL,
@@ -180,7 +186,7 @@ public final class ShapeStrokeRenderer implements Converter {
                     case 5:
                         // Draws three dots in a column at x = 0.5 * width. Their radius is 0.75 of
                         // the stroke value.
-                        for (Float value : ListUtil.asList(new Float[]{0.25f, half, 0.75f})) {
+                        for (Float value : CollectionsKt.listOf(new Float[]{0.25f, half, 0.75f})) {
                             StrokeOps.dot(canvas, duration, pathStyle,
                                     (long) Float.floatToRawIntBits(0.5f * width) << 32 | Float.floatToRawIntBits(value.floatValue() * height) & 0xffffffffL,
                                     clampMax * 0.75f);
@@ -438,7 +444,7 @@ public final class ShapeStrokeRenderer implements Converter {
                         // either.
                         PathCanvas.drawCircle$default(canvas, duration, 0.08f * width, coords, null, 120);
                         // Spokes between the inner and outer ring at 0, 60 and 120 degrees
-                        for (Float angle : ListUtil.asList(new Float[]{0.0f, 60.0f, 120.0f})) {
+                        for (Float angle : CollectionsKt.listOf(new Float[]{0.0f, 60.0f, 120.0f})) {
                             double radians = Math.toRadians(angle.floatValue());
                             // These unpack coords again, so they always equal width / 2 and height
                             // / 2.
@@ -461,14 +467,14 @@ public final class ShapeStrokeRenderer implements Converter {
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-            // Every kind other than 0 lands here. Only the FloatSource constructor produces one,
+            // Every kind other than 0 lands here. Only the State constructor produces one,
             // with kind 1.
             default:
-                FloatSource floatSource = (FloatSource) target;
+                State floatSource = (State) target;
                 PathCanvas progressCanvas = (PathCanvas) receiver;
                 // getValue() must yield a Number, or the cast throws. The value is passed through
-                // MathUtil.clamp with bounds 0 and 1 before drawing.
-                float progress = MathUtil.clamp(((Number) floatSource.getValue()).floatValue(), 0.0f, 1.0f);
+                // RangesKt.coerceIn with bounds 0 and 1 before drawing.
+                float progress = RangesKt.coerceIn(((Number) floatSource.getValue()).floatValue(), 0.0f, 1.0f);
                 // The duration and the clamped progress go to drawProgress. The 0L and 118 are
                 // passed unchanged on every call.
                 PathCanvas.drawProgress$default(progressCanvas, this.duration, 0L, progress, 118);
