@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object holding eight shapes, all taken from DefaultShapes. equals, hashCode and toString
  * each cover all eight fields.
@@ -31,14 +33,14 @@ public final class ShapeSet {
         if (this == other) return true;
         if (!(other instanceof ShapeSet)) return false;
         ShapeSet that = (ShapeSet) other;
-        if (!HarborComposeKt.ObjectsEqual(this.extraSmall, that.extraSmall)) return false;
-        if (!HarborComposeKt.ObjectsEqual(this.small, that.small)) return false;
-        if (!HarborComposeKt.ObjectsEqual(this.medium, that.medium)) return false;
-        if (!HarborComposeKt.ObjectsEqual(this.large, that.large)) return false;
-        if (!HarborComposeKt.ObjectsEqual(this.extraLarge, that.extraLarge)) return false;
-        if (!HarborComposeKt.ObjectsEqual(this.largeIncreased, that.largeIncreased)) return false;
-        if (!HarborComposeKt.ObjectsEqual(this.extraLargeIncreased, that.extraLargeIncreased)) return false;
-        return HarborComposeKt.ObjectsEqual(this.extraExtraLarge, that.extraExtraLarge);
+        if (!Intrinsics.areEqual(this.extraSmall, that.extraSmall)) return false;
+        if (!Intrinsics.areEqual(this.small, that.small)) return false;
+        if (!Intrinsics.areEqual(this.medium, that.medium)) return false;
+        if (!Intrinsics.areEqual(this.large, that.large)) return false;
+        if (!Intrinsics.areEqual(this.extraLarge, that.extraLarge)) return false;
+        if (!Intrinsics.areEqual(this.largeIncreased, that.largeIncreased)) return false;
+        if (!Intrinsics.areEqual(this.extraLargeIncreased, that.extraLargeIncreased)) return false;
+        return Intrinsics.areEqual(this.extraExtraLarge, that.extraExtraLarge);
     }
 
     public final int hashCode() {
