@@ -1,10 +1,20 @@
-// Stand-in for Kotlin's Intrinsics.areEqual as the files call it.
+// Stand-in for top-level Compose helpers the first commit calls through one file class: Color(Int) from
+// Compose UI graphics, and Kotlin's areEqual.
 package unnamed;
 
 import java.util.Objects;
 
 public final class HarborComposeKt {
-    private HarborComposeKt() {}
+    private HarborComposeKt() {
+    }
+
+    /**
+     * Packs an sRGB ARGB int the way Compose's Color does: the 32 ARGB bits in the upper half, the
+     * colour space id (0 = sRGB) in the low bits. {@link PathCanvas#toArgb} unpacks it.
+     */
+    public static long IntToColorLong(int argb) {
+        return (long) argb << 32;
+    }
 
     public static boolean ObjectsEqual(Object a, Object b) {
         return Objects.equals(a, b);

@@ -18,7 +18,7 @@ public final class BrushStyle implements TextForegroundStyle {
     @Override
     public final long getColor() {
         int marker = DurationValue.marker;
-        return DurationValue.defaultValue;
+        return DurationValue.UNSPECIFIED;
     }
 
     @Override
