@@ -1,11 +1,25 @@
 package unnamed;
 
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.content.pm.PackageManager;
+import android.os.IBinder;
 
+import com.galvavan.harbor.privileged.shizuku.HarborUserService;
 import com.galvavan.harbor.privileged.shizuku.IHarborUserService;
+import com.galvavan.harbor.privileged.shizuku.IHarborUserService$Stub;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import rikka.shizuku.Shizuku;
 
 import kotlin.sequences.SequencesKt;
 import kotlin.text.MatchResult;
@@ -13,16 +27,79 @@ import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 /**
- * Runs the privileged user operations. Only the members the user service's callers need are here.
+ * Binds the privileged user service through Shizuku, publishes how far it is from answering, and
+ * runs the user operations against it.
  */
-public final class LaunchController {
+public final class LaunchController implements UserRepository {
+    private static final int PERMISSION_REQUEST = 1;
     /** A `pm list users` entry: "UserInfo{id:name:flags}"; the name may hold colons. */
     private static final Regex USER_ENTRY = new Regex("UserInfo\\{(\\d+):(.*):([0-9a-fA-F]+)\\}");
 
     public final Application context;
+    public final MutableStateFlow state;
+    private volatile IHarborUserService service;
+    private boolean binding;
+    private final ServiceConnection connection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder binder) {
+            service = IHarborUserService$Stub.asInterface(binder);
+            binding = false;
+            state.setValue(readState(false));
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            service = null;
+            state.setValue(readState(false));
+        }
+    };
 
     public LaunchController(Application context) {
         this.context = context;
+        this.state = StateFlowKt.MutableStateFlow(readState(false));
+        Shizuku.addRequestPermissionResultListener((requestCode, grantResult) -> {
+            if (requestCode == PERMISSION_REQUEST) {
+                reload();
+            }
+        });
+    }
+
+    /**
+     * Where the user service stands now. With requestPermission a missing Shizuku permission is
+     * asked for; the answer comes back through reload.
+     */
+    public LoadStatus readState(boolean requestPermission) {
+        if (!Shizuku.pingBinder()) {
+            return new LoadStatus(LoadState.UNAVAILABLE, "Shizuku is not running");
+        }
+        if (Shizuku.checkSelfPermission() != PackageManager.PERMISSION_GRANTED) {
+            if (requestPermission) {
+                Shizuku.requestPermission(PERMISSION_REQUEST);
+            }
+            return new LoadStatus(LoadState.PERMISSION_REQUIRED, "Harbor needs Shizuku's permission");
+        }
+        return service != null
+                ? new LoadStatus(LoadState.READY, null)
+                : new LoadStatus(LoadState.CONNECTING, "Connecting to the user service");
+    }
+
+    /** Publishes the current state and binds the user service once Shizuku allows it. */
+    public void reload() {
+        LoadStatus status = readState(true);
+        state.setValue(status);
+        if (status.loadState == LoadState.CONNECTING && !binding) {
+            binding = true;
+            Shizuku.bindUserService(new Shizuku.UserServiceArgs(new ComponentName(context, HarborUserService.class)), connection);
+        }
+    }
+
+    /** Runs operation on the bound service off the main thread. */
+    @Override
+    public Object execute(Function1 operation, Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), (scope, inner) -> {
+            IHarborUserService bound = service;
+            return bound == null ? new ErrorState("The user service is not connected", true) : operation.invoke(bound);
+        }, continuation);
     }
 
     /**
@@ -79,7 +156,7 @@ public final class LaunchController {
     }
 
     /** "exitCode\nbody" as UserOperation reads it; no newline or no number gives exit code -1. */
-    private static ParsedOutput parse(String text) {
+    static ParsedOutput parse(String text) {
         int newline = StringsKt.indexOf(text, '\n', 0, false);
         if (newline < 0) {
             return new ParsedOutput(text, -1);

@@ -7,7 +7,7 @@ import unnamed.ActivityContent;
 import unnamed.ComponentActivity;
 import unnamed.ComposeLambda;
 import unnamed.Coroutines;
-import unnamed.Failure;
+import unnamed.ResultFailure;
 import unnamed.FailureUtils;
 import unnamed.ImportErrorState;
 import unnamed.ImportFilesContent;
@@ -67,7 +67,7 @@ public final class ImportFilesActivity extends ComponentActivity {
             result = Unit.INSTANCE;
         }
         catch (final Throwable t) {
-            result = new Failure(t);
+            result = new ResultFailure(t);
         }
         final var extractThrowable = FailureUtils.extractThrowable(
             result

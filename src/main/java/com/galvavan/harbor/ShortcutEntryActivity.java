@@ -8,7 +8,7 @@ import java.util.UUID;
 
 import unnamed.ComponentActivity;
 import unnamed.Coroutines;
-import unnamed.Failure;
+import unnamed.ResultFailure;
 import unnamed.HarborServices;
 import unnamed.ResolveShortcut;
 import unnamed.ResultHandling;
@@ -24,12 +24,12 @@ public final class ShortcutEntryActivity extends ComponentActivity {
             Object parsed;
             try {
                 // The string passed on is UUID's canonical lowercase form, not the raw extra.
-                // Anything fromString rejects becomes a Failure and then null.
+                // Anything fromString rejects becomes a ResultFailure and then null.
                 parsed = UUID.fromString(extra).toString();
             } catch (final Throwable e) {
-                parsed = new Failure(e);
+                parsed = new ResultFailure(e);
             }
-            shortcutId = (String) (parsed instanceof Failure ? null : parsed);
+            shortcutId = (String) (parsed instanceof ResultFailure ? null : parsed);
         } else {
             shortcutId = null;
         }

@@ -10,7 +10,7 @@ import android.content.pm.PackageManager;
 import com.galvavan.harbor.ImportFilesActivity;
 import com.galvavan.harbor.R;
 
-import unnamed.ProfileHelper;
+import unnamed.OwnerHelper;
 
 /// Finishes setting up the work profile once provisioning completes and enables the work-profile-only import activity.
 public final class HarborDeviceAdminReceiver extends DeviceAdminReceiver {
@@ -42,7 +42,7 @@ public final class HarborDeviceAdminReceiver extends DeviceAdminReceiver {
         final var name = new ComponentName(context, ImportFilesActivity.class);
         if (context.getPackageManager().getComponentEnabledSetting(name) != host)
             context.getPackageManager().setComponentEnabledSetting(name, host, PackageManager.DONT_KILL_APP);
-        ProfileHelper.enableProfile(manager, profile);
+        OwnerHelper.activate(manager, profile);
         manager.setProfileName(profile, context.getString(R.string.work_profile_name));
         manager.setShortSupportMessage(profile, context.getString(R.string.support_message));
         manager.setLongSupportMessage(profile, context.getString(R.string.support_message));
