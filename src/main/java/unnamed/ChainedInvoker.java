@@ -1,26 +1,29 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
- * h forwards its single argument to inner, and n forwards both arguments to outer. The two
+ * restore forwards its single argument to inner, and save forwards both arguments to outer. The two
  * functions are never combined here.
  */
-public final class ChainedInvoker implements hd1 {
+public final class ChainedInvoker implements ValueSaver {
 
-    public final g80 outer;
-    public final c80 inner;
+    public final Function2 outer;
+    public final Function1 inner;
 
-    public ChainedInvoker(g80 outer, c80 inner) {
+    public ChainedInvoker(Function2 outer, Function1 inner) {
         this.outer = outer;
         this.inner = inner;
     }
 
     @Override
-    public final Object h(Object arg) {
-        return inner.k(arg);
+    public final Object restore(Object arg) {
+        return inner.invoke(arg);
     }
 
     @Override
-    public final Object n(nc1 scope, Object slot) {
-        return outer.h(scope, slot);
+    public final Object save(SaveScope scope, Object slot) {
+        return outer.invoke(scope, slot);
     }
 }

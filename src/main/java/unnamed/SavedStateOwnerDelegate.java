@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import java.util.Map;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Forwards register, canSave, saveAll and consume to the backing registry. Its controller and
  * lifecycle are created on demand.
@@ -11,9 +13,9 @@ import java.util.Map;
 public final class SavedStateOwnerDelegate implements StateRegistry, StateOwner {
     public FieldSlot controller;
     public LifecycleTracker lifecycleRegistry;
-    public final BackingRegistry registry;
+    public final StateRegistry registry;
 
-    public SavedStateOwnerDelegate(BackingRegistry registry) {
+    public SavedStateOwnerDelegate(StateRegistry registry) {
         this.registry = registry;
         // Takes any restored state stored under the saved-state key. A value that is not a Bundle
         // counts as nothing restored.
@@ -36,7 +38,7 @@ public final class SavedStateOwnerDelegate implements StateRegistry, StateOwner 
     }
 
     @Override
-    public final RegistryEntry register(String str, Producer producer) {
+    public final RegistryEntry register(String str, Function0 producer) {
         return registry.register(str, producer);
     }
 
