@@ -8,6 +8,15 @@ public final class ColorValue {
         this.value = value;
     }
 
+    /**
+     * Color.copy(alpha = alpha) for an sRGB colour long: the same red, green and blue with the alpha channel set to
+     * alpha (0 to 1) rounded to 8 bits.
+     */
+    public static long copy(float alpha, long color) {
+        long alphaBits = (long) (Math.max(0.0f, Math.min(1.0f, alpha)) * 255.0f + 0.5f);
+        return (color & 0x00ffffff_ffffffffL) | alphaBits << 56;
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof ColorValue && ((ColorValue) other).value == value;

@@ -19,6 +19,11 @@ public final class PathBuilder {
         path.lineTo(x, y);
     }
 
+    /** Cubic Bézier from the current point through two control points to (x3, y3). */
+    public void cubicTo(float x1, float y1, float x2, float y2, float x3, float y3) {
+        path.cubicTo(x1, y1, x2, y2, x3, y3);
+    }
+
     public void close() {
         path.close();
     }

@@ -1,6 +1,7 @@
 // Stand-in for Compose UI's DrawScope, drawing on an android.graphics.Canvas.
 package unnamed;
 
+import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
@@ -19,11 +20,24 @@ public class PathCanvas {
     public final Canvas canvas;
     public final float width;
     public final float height;
+    /** Pixels per dp. */
+    public final float density;
 
+    /** A scope at the device's display density. */
     public PathCanvas(Canvas canvas, float width, float height) {
+        this(canvas, width, height, Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    public PathCanvas(Canvas canvas, float width, float height, float density) {
         this.canvas = canvas;
         this.width = width;
         this.height = height;
+        this.density = density;
+    }
+
+    /** Dp to pixels. */
+    public float toPx(float dp) {
+        return dp * density;
     }
 
     /** The drawing area, width in the upper 32 bits and height in the lower. */
@@ -43,6 +57,26 @@ public class PathCanvas {
     public void drawLine(long color, long start, long end, float strokeWidth, int cap) {
         canvas.drawLine(x(start), y(start), x(end), y(end),
                 paint(color, 1.0f, new PathStyle(strokeWidth, 4.0f, cap, 0, 0)));
+    }
+
+    /**
+     * drawRect(brush, topLeft, size, alpha, style, ...): bits 1 to 4 default topLeft to the origin, size to the rest
+     * of the area, alpha to 1 and style to fill. The brush is a {@link LinearGradientBrush}.
+     */
+    public static void drawRect$default(PathCanvas scope, Brush brush, long topLeft, long size, float alpha,
+            PathStyle style, int mask) {
+        if ((mask & 2) != 0) topLeft = 0L;
+        float left = x(topLeft);
+        float top = y(topLeft);
+        if ((mask & 4) != 0) size = pack(scope.width - left, scope.height - top);
+        if ((mask & 8) != 0) alpha = 1.0f;
+        if ((mask & 16) != 0) style = null;
+        if (!(brush instanceof LinearGradientBrush)) {
+            throw new IllegalArgumentException("Unsupported brush: " + brush);
+        }
+        Paint paint = paint(HarborComposeKt.IntToColorLong(0xFF000000), alpha, style);
+        paint.setShader(((LinearGradientBrush) brush).createShader(size));
+        scope.canvas.drawRect(left, top, left + x(size), top + y(size), paint);
     }
 
     /** drawPath(path, color, alpha, style, ...): bit 3 of mask defaults the style to fill. */
