@@ -2,16 +2,19 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Suspend lambda taking one scope argument; [kind] selects which collection it runs.
  */
 class CollectSuspendLambda(
-    @JvmField val flow: TransformHolder,
+    @JvmField val flow: Flow<Any?>,
     @JvmField val scope: ScopeHolder,
     completion: Continuation<Any?>?,
     @JvmField val kind: Int
-) : SuspendLambdaBase(2, completion), SuspendBlock {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var label = 0
 
@@ -24,8 +27,8 @@ class CollectSuspendLambda(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val kind = this.kind
-        val unit = Unit
-        val receiverScope = p1 as TaskScope
+        val unit = Result.success<Any?>(Unit)
+        val receiverScope = p1 as CoroutineScope
         val completion = p2 as Continuation<Any?>
         return when (kind) {
             0 -> (create(completion, receiverScope) as CollectSuspendLambda).invokeSuspend(unit)
@@ -57,7 +60,7 @@ class CollectSuspendLambda(
      * label 0 is the first run and label 1 is a resume that only rethrows a failure. label is set
      * to 1 before collecting, so a resume after suspension never restarts collection.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val kind = this.kind
         var outcome: Any? = Unit
         val scope = this.scope
@@ -68,14 +71,14 @@ class CollectSuspendLambda(
                 val label = this.label
                 if (label != 0) {
                     if (label == 1) {
-                        Util.throwOnFailure(result)
+                        result.getOrThrow()
                     } else {
-                        errorCheck.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ThrowHelpers.requireState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    Util.throwOnFailure(result)
-                    val receiverScope = this.receiver as TaskScope
+                    result.getOrThrow()
+                    val receiverScope = this.receiver as CoroutineScope
                     val action = FlowCollectAction(receiverScope, scope, null)
                     this.label = 1
                     if (FlowOps.collectWith(flow, action, this) === suspended) {
@@ -88,19 +91,19 @@ class CollectSuspendLambda(
                 val label = this.label
                 if (label != 0) {
                     if (label == 1) {
-                        Util.throwOnFailure(result)
+                        result.getOrThrow()
                     } else {
-                        errorCheck.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ThrowHelpers.requireState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    Util.throwOnFailure(result)
-                    val receiverScope = this.receiver as TaskScope
-                    val action = StateCollectAction(receiverScope, scope, null)
+                    result.getOrThrow()
+                    val receiverScope = this.receiver as CoroutineScope
+                    val action = FlowCollectAction(receiverScope, scope, null)
                     this.label = 1
-                    // Kind 1 requires flow to be an ObservableState; kind 0 collects it through
+                    // Kind 1 requires flow to be a StateFlow; kind 0 collects it through
                     // FlowOps.
-                    if ((flow as ObservableState).collectState(action, this) === suspended) {
+                    if (FlowOps.collectState(flow as StateFlow<Any?>, action, this) === suspended) {
                         outcome = suspended
                     }
                 }

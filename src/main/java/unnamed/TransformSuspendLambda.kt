@@ -1,17 +1,19 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import androidx.compose.runtime.MutableState
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend lambda that hands [transform], bound to the receiving scope's context, to [source].
  */
 class TransformSuspendLambda(
-    @JvmField val source: SuspendBlock,
-    @JvmField val transform: StateFlowValue,
+    @JvmField val source: Function2<Any?, Any?, Any?>,
+    @JvmField val transform: MutableState<Any?>,
     completion: Continuation<Any?>?,
     @JvmField val kind: Int
-) : SuspendLambdaBase(2, completion), SuspendBlock {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var label = 0
 
@@ -23,8 +25,8 @@ class TransformSuspendLambda(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val kind = this.kind
-        val unit = Unit
-        val receiverScope = p1 as TaskScope
+        val unit = Result.success<Any?>(Unit)
+        val receiverScope = p1 as CoroutineScope
         val completion = p2 as Continuation<Any?>
         return when (kind) {
             0 -> (create(completion, receiverScope) as TransformSuspendLambda).invokeSuspend(unit)
@@ -53,7 +55,7 @@ class TransformSuspendLambda(
      * label 0 is the first run and label 1 is a resume that only rethrows a failure. label is set
      * to 1 before source runs, so a resume after suspension does not invoke source again.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val kind = this.kind
         var outcome: Any? = Unit
         val m = this.transform
@@ -64,17 +66,17 @@ class TransformSuspendLambda(
                 val label = this.label
                 if (label != 0) {
                     if (label == 1) {
-                        Util.throwOnFailure(result)
+                        result.getOrThrow()
                     } else {
-                        errorCheck.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ThrowHelpers.requireState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    Util.throwOnFailure(result)
-                    val receiverScope = this.receiver as TaskScope
+                    result.getOrThrow()
+                    val receiverScope = this.receiver as CoroutineScope
                     // The transform is bound to the receiving scope's context as it stands at
                     // first run; both kinds do the same here.
-                    val bound = ContextBoundState(m, receiverScope.scopeContext())
+                    val bound = ContextBoundState(m, receiverScope.coroutineContext)
                     this.label = 1
                     if (l.invoke(bound, this) === suspended) {
                         outcome = suspended
@@ -86,15 +88,15 @@ class TransformSuspendLambda(
                 val label = this.label
                 if (label != 0) {
                     if (label == 1) {
-                        Util.throwOnFailure(result)
+                        result.getOrThrow()
                     } else {
-                        errorCheck.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ThrowHelpers.requireState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    Util.throwOnFailure(result)
-                    val receiverScope = this.receiver as TaskScope
-                    val bound = ContextBoundState(m, receiverScope.scopeContext())
+                    result.getOrThrow()
+                    val receiverScope = this.receiver as CoroutineScope
+                    val bound = ContextBoundState(m, receiverScope.coroutineContext)
                     this.label = 1
                     if (l.invoke(bound, this) === suspended) {
                         outcome = suspended
