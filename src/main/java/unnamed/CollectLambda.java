@@ -1,29 +1,35 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Mode 0 keeps an su1 gate in receiver, and mode 1 keeps the enabled flag. p makes a fresh copy
+ * Mode 0 keeps an su1 gate in receiver, and mode 1 keeps the enabled flag. create makes a fresh copy
  * per emission that carries the emitted value.
  */
-public final class CollectLambda extends io1 implements g80 {
+public final class CollectLambda extends SuspendLambda implements Function2 {
     @Override
-    public final Object h(final Object obj, Object obj2) {
-        fx1 unit = fx1.a;
+    public final Object invoke(final Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 Boolean enabledValue = (Boolean) obj;
                 // The discarded unboxing makes a null value throw before any work starts.
                 enabledValue.booleanValue();
-                ((CollectLambda) p((kr) obj2, enabledValue)).r(unit);
+                ((CollectLambda) create((Continuation) obj2, enabledValue)).invokeSuspend(unit);
                 return unit;
             default:
-                su0 preferences = (su0) obj;
-                ((CollectLambda) p((kr) obj2, preferences)).r(unit);
+                MutablePreferences preferences = (MutablePreferences) obj;
+                ((CollectLambda) create((Continuation) obj2, preferences)).invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final kr p(kr continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         switch (this.mode) {
             case 0:
                 // The copy keeps the gate and records the emitted flag. Mode 1 instead keeps the
@@ -38,32 +44,32 @@ public final class CollectLambda extends io1 implements g80 {
     }
 
     @Override
-    public final Object r(final Object obj) {
-        fx1 unit = fx1.a;
+    public final Object invokeSuspend(final Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                zq.c0(obj);
+                ResultKt.throwOnFailure(obj);
                 // The gate's a() runs only for a false value.
                 if (!this.enabled) {
                     ((su1) this.receiver).a();
                 }
                 return unit;
             default:
-                su0 preferences = (su0) this.receiver;
-                zq.c0(obj);
-                // Stores the captured flag under the key jb0.d.
-                preferences.e(jb0.d, this.enabled);
+                MutablePreferences preferences = (MutablePreferences) this.receiver;
+                ResultKt.throwOnFailure(obj);
+                // Stores the captured flag under the key PreferenceKeys.ADVANCED_ENABLED.
+                preferences.set(PreferenceKeys.ADVANCED_ENABLED, this.enabled);
                 return unit;
         }
     }
 
-    public CollectLambda(boolean z, kr continuation) {
+    public CollectLambda(boolean z, Continuation continuation) {
         super(2, continuation);
         this.mode = 1;
         this.enabled = z;
     }
 
-    public CollectLambda(su1 gate, kr continuation) {
+    public CollectLambda(su1 gate, Continuation continuation) {
         super(2, continuation);
         this.mode = 0;
         this.receiver = gate;

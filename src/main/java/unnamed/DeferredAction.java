@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Holds the arguments captured at construction and passes them unchanged to HarborSettings.update
  * on every invoke.
  */
-public final class DeferredAction extends SuspendLambdaBase implements Function0 {
+public final class DeferredAction extends Lambda implements Function0 {
     public final HarborSettings action;
     public final Function0 key;
     public final WindowFlags label;

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Mode 0 resolves with true and any other mode with false. The second argument must be a Number
  * and is passed on as a float.
  */
-public final class LayoutStyleFunction extends SuspendLambdaBase implements Function2 {
+public final class LayoutStyleFunction extends Lambda implements Function2 {
     public final int mode;
     public final StyleEntry[] styles;
 
