@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.datastore.core.DataStore;
@@ -31,7 +32,16 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+/**
+ * Robolectric although no Android class is used: kotlinx.coroutines probes android.os.Build on the class
+ * path, which outside the sandbox breaks that class for the Robolectric tests after it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public final class SuspendLambdaFragmentsTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
