@@ -21,33 +21,33 @@ public class AppActionCoroutine(
     /**
      * The loading flag goes false only after the message has been reported.
      */
-    public suspend fun runLoadingAction(user: UserInfo): Unit {
+    public suspend fun runLoadingAction(user: AndroidUser): Unit {
         loadingCallback(true)
         val result = repository.execute(InstallPackageCall(repository, argument, user.id, 2))
         val message: String = when (result) {
-            is ActionSuccess -> ((result.value as CommandOutput).output).takeUnless(String::isBlank) ?: "Package installed"
-            is ActionFailure -> result.message
+            is SuccessState -> ((result.value as CommandOutput).output).takeUnless(String::isBlank) ?: "Package installed"
+            is ErrorState -> result.message
         }
         messageCallback(message)
         loadingCallback(false)
     }
 
     public suspend fun runCreateUser(
-        selectedUser: MutableState<UserInfo?>,
-        users: MutableState<List<UserInfo>>,
+        selectedUser: MutableState<AndroidUser?>,
+        users: MutableState<List<AndroidUser>>,
     ): Unit {
         loadingCallback(true)
         val result = repository.execute(CreateUserCall(argument, 4))
         when (result) {
-            is ActionSuccess -> {
-                val user = result.value as UserInfo
+            is SuccessState -> {
+                val user = result.value as AndroidUser
                 selectedUser.value = user
                 // Assigning a new list, not mutating the old one, lets the state register a
                 // change.
                 users.value = users.value + user
                 messageCallback("Created user " + user.id)
             }
-            is ActionFailure -> messageCallback(result.message)
+            is ErrorState -> messageCallback(result.message)
         }
         loadingCallback(false)
     }
@@ -80,7 +80,7 @@ public class AppActionCoroutine(
         takeOver@ while (true) {
             val previous = current.get()
             if (previous != null) {
-                val priority = iv0.Default
+                val priority = hv0.Default
                 if (priority < priority) {
                     throw CancellationException("Current mutation had a higher priority")
                 }

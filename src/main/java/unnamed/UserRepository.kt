@@ -7,5 +7,5 @@ import com.galvavan.harbor.privileged.shizuku.IHarborUserService
  * ErrorState.
  */
 interface UserRepository {
-    suspend fun execute(operation: (IHarborUserService) -> ResultState): ResultState
+    suspend fun execute(operation: (IHarborUserService) -> Any?): ResultState
 }
