@@ -2,6 +2,11 @@ package unnamed;
 
 import android.view.InputDevice;
 import android.view.KeyEvent;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.MutableSnapshot;
+import androidx.compose.runtime.snapshots.SnapshotIdSet;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +16,7 @@ import java.util.List;
  * arguments, and each case casts them to its own types, so a kind paired with the wrong arguments
  * fails with ClassCastException.
  */
-public final class KeyEventHandler implements Converter {
+public final class KeyEventHandler implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -33,7 +38,7 @@ public final class KeyEventHandler implements Converter {
                 // Case 0 never consumes the event. It always returns false and only clears the
                 // flag when the condition does not hold.
                 KeyEvent keyEvent = ((KeyEventWrapper) obj).nativeEvent;
-                StateFlowValue flag = (StateFlowValue) this.second;
+                MutableState flag = (MutableState) this.second;
                 if (!((Condition) obj2).holds()) {
                     flag.setValue(Boolean.FALSE);
                 }
@@ -44,7 +49,7 @@ public final class KeyEventHandler implements Converter {
                 // checks match. In that case the selection is cleared.
                 if (((TextFieldController) obj2).handleState() == HandleState.Selection) {
                     if (keyEvent2.getKeyCode() == 4) {
-                        if (RegexUtils.eventType(keyEvent2) == 1) {
+                        if (KeyCodes.eventType(keyEvent2) == 1) {
                             ((SelectionController) this.second).updateSelection(null);
                             z = true;
                         }
@@ -52,15 +57,15 @@ public final class KeyEventHandler implements Converter {
                 }
                 return Boolean.valueOf(z);
             case 2:
-                ViewArgs args = (ViewArgs) obj;
+                SnapshotIdSet args = (SnapshotIdSet) obj;
                 long id;
                 // The counter is read and bumped under the shared lock, so concurrent calls never
                 // receive the same id.
-                synchronized (ViewFactory.lock) {
-                    id = ViewFactory.nextId;
-                    ViewFactory.nextId = id + 1;
+                synchronized (SnapshotIds.lock) {
+                    id = SnapshotIds.getNextId();
+                    SnapshotIds.setNextId(id + 1);
                 }
-                return new ViewInstance(id, args, (Converter) obj2, (Converter) this.second);
+                return new MutableSnapshot(id, args, (Function1) obj2, (Function1) this.second);
             case 3:
                 Throwable cause = (Throwable) obj;
                 WaiterRegistry registry = (WaiterRegistry) obj2;
@@ -81,7 +86,7 @@ public final class KeyEventHandler implements Converter {
                 // false.
                 if (device != null && device.supportsSource(513)) {
                     if (!device.isVirtual() || event.getSource() == 33554433) {
-                        if (RegexUtils.eventType(event) == 2 && event.getSource() != 257) {
+                        if (KeyCodes.eventType(event) == 2 && event.getSource() != 257) {
                             if (KeyCodes.matches(19, event)) {
                                 handleKeyEvent = ((FocusMoverImpl) focusMover).moveFocus(5, true);
                             } else if (KeyCodes.matches(20, event)) {
@@ -110,7 +115,7 @@ public final class KeyEventHandler implements Converter {
                 // The argument is an index into the list. An index out of range throws
                 // IndexOutOfBoundsException from List.get.
                 int index = ((Number) obj).intValue();
-                return ((ItemMapper) obj2).invoke(((List) this.second).get(index));
+                return ((Function1) obj2).invoke(((List) this.second).get(index));
         }
     }
 }

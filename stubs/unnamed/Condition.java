@@ -1,0 +1,6 @@
+// Stand-in for the boolean test the flag-clearing key lambda asks before clearing its flag.
+package unnamed;
+
+public interface Condition {
+    boolean holds();
+}
