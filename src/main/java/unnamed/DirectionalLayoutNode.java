@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Chooses rtlContent when rtl is set and ltrContent otherwise. cachedPlaceable is the attached
- * child: it is attached through P0 and detached through Q0.
+ * child: it is attached through delegate and detached through undelegate.
  */
-public final class DirectionalLayoutNode extends fw implements up, mx0 {
+public final class DirectionalLayoutNode extends DelegatingNode implements CompositionLocalConsumerModifierNode, ObserverModifierNode {
 
     @Override
-    public final void A0() {
+    public final void onLayoutDirectionChange() {
         boolean ltr = this.computeIsLtr();
         // Settings are pushed again only when the computed direction actually flips.
         if (this.isLtr != ltr) {
@@ -16,7 +18,7 @@ public final class DirectionalLayoutNode extends fw implements up, mx0 {
         }
     }
 
-    public final void updateNode(x7 ltrContent, dv alignment, fu0 arrangement, a01 orientation, ye1 sizing, boolean rtl, boolean wrap) {
+    public final void updateNode(OverscrollEffect ltrContent, dv alignment, fu0 arrangement, Orientation orientation, ye1 sizing, boolean rtl, boolean wrap) {
         this.sizing = sizing;
         this.orientation = orientation;
         // Flipping rtl switches which content is used, so the cached child is dropped further
@@ -28,14 +30,14 @@ public final class DirectionalLayoutNode extends fw implements up, mx0 {
         boolean changed = true;
         // A new ltrContent only forces a reattach when rtl is off, because only then is it the
         // content shown.
-        if (!ah0.G(this.ltrContent, ltrContent)){
+        if (!Intrinsics.areEqual(this.ltrContent, ltrContent)){
             this.ltrContent = ltrContent;
         }
         else
         changed = false;
         if (invalidateMeasurement) {
-            ew placeable = cachedPlaceable;
-            if (placeable != null) Q0(placeable);
+            ModifierNode placeable = cachedPlaceable;
+            if (placeable != null) undelegate(placeable);
 
             // Detach comes before clearing the reference, so updateCurrentNode can attach the
             // replacement.
@@ -43,8 +45,8 @@ public final class DirectionalLayoutNode extends fw implements up, mx0 {
             this.updateCurrentNode();
         }
         else if ( changed && !this.rtl){
-            ew placeable = cachedPlaceable;
-            if (placeable != null) Q0(placeable);
+            ModifierNode placeable = cachedPlaceable;
+            if (placeable != null) undelegate(placeable);
 
             this.cachedPlaceable = null;
             this.updateCurrentNode();
@@ -55,74 +57,74 @@ public final class DirectionalLayoutNode extends fw implements up, mx0 {
         // This runs after orientation is assigned, because computeIsLtr reads orientation.
         this.isLtr = this.computeIsLtr();
 
-        xe1 currentNode = this.node;
+        ScrollableNode currentNode = this.node;
         if (currentNode != null) {
-            currentNode.k1(this.rtl ? this.rtlContent : this.ltrContent, alignment, arrangement, orientation, sizing, wrap, this.isLtr);
+            currentNode.update(this.rtl ? this.rtlContent : this.ltrContent, alignment, arrangement, orientation, sizing, wrap, this.isLtr);
         }
     }
 
     public final boolean computeIsLtr() {
-        cj0 direction = this.r ? lh1.V(this).D : cj0.Ltr;
-        // Vertical orientation always counts as LTR. The layout direction is read only when r is
-        // set, and Ltr is assumed otherwise.
-        return direction != cj0.Rtl || this.orientation == a01.Vertical;
+        LayoutDirection direction = this.isAttached ? this.requireLayoutNode().getLayoutDirection() : LayoutDirection.Ltr;
+        // Vertical orientation always counts as LTR. The layout direction is read only when isAttached
+        // is set, and Ltr is assumed otherwise.
+        return direction != LayoutDirection.Rtl || this.orientation == Orientation.Vertical;
     }
 
     @Override
-    public final boolean E0() {
+    public final boolean getShouldAutoInvalidate() {
         return false;
     }
 
     @Override
-    public final void H0() {
-        // The node is created only once, on the first H0, and later updates go through k1.
+    public final void onAttach() {
+        // The node is created only once, on the first onAttach, and later updates go through update.
         this.isLtr = this.computeIsLtr();
         this.updateCurrentNode();
         if (this.node == null) {
             ye1 sizing = this.sizing;
-            x7 currentContent = this.rtl ? this.rtlContent : this.ltrContent;
+            OverscrollEffect currentContent = this.rtl ? this.rtlContent : this.ltrContent;
             dv alignment = this.alignment;
-            a01 orientation = this.orientation;
+            Orientation orientation = this.orientation;
             boolean wrap = this.wrap;
             boolean isLtr = this.isLtr;
             fu0 arrangement = this.arrangement;
-            xe1 node = new xe1(currentContent, alignment, arrangement, orientation, sizing, wrap, isLtr);
-            this.P0(node);
+            ScrollableNode node = new ScrollableNode(currentContent, alignment, arrangement, orientation, sizing, wrap, isLtr);
+            this.delegate(node);
             this.node = node;
         }
     }
 
     @Override
-    public final void I0() {
+    public final void onDetach() {
         // Detaches but keeps the reference, so updateCurrentNode reattaches the same child later.
-        ew placeable = this.cachedPlaceable;
-        if (placeable != null) Q0(placeable);
+        ModifierNode placeable = this.cachedPlaceable;
+        if (placeable != null) undelegate(placeable);
     }
 
     @Override
-    public final void L() {
-        y7 config = (y7) xl.r(this, r01.a);
-        if (!(ah0.G(config, this.config))) {
+    public final void onObservedReadsChanged() {
+        OverscrollFactory config = this.currentValueOf(OverscrollLocals.LocalOverscrollFactory);
+        if (!(Intrinsics.areEqual(config, this.config))) {
             this.config = config;
             // A new config clears rtlContent and the cached child, so both are rebuilt for it.
             this.rtlContent = null;
-            ew currentPlaceable = this.cachedPlaceable;
-            if (currentPlaceable != null) Q0(currentPlaceable);
+            ModifierNode currentPlaceable = this.cachedPlaceable;
+            if (currentPlaceable != null) undelegate(currentPlaceable);
 
             this.cachedPlaceable = null;
             this.updateCurrentNode();
-            xe1 currentNode = this.node;
+            ScrollableNode currentNode = this.node;
             if (currentNode != null) {
-                currentNode.k1(this.rtl ? this.rtlContent : this.ltrContent, this.alignment, this.arrangement, this.orientation, this.sizing, this.wrap, this.isLtr);
+                currentNode.update(this.rtl ? this.rtlContent : this.ltrContent, this.alignment, this.arrangement, this.orientation, this.sizing, this.wrap, this.isLtr);
             }
         }
     }
 
     public final void updateCurrentNode() {
-        x7 content;
+        OverscrollEffect content;
         if (this.cachedPlaceable == null) {
-            // ls.K runs only when rtl is set and nothing is cached, before rtlContent is read.
-            if(this.rtl) ls.K(this, new f5(21, this));
+            // observeReads runs only when rtl is set and nothing is cached, before rtlContent is read.
+            if(this.rtl) observeReads(new f5(21, this));
 
             if (this.rtl) {
                 content = this.rtlContent;
@@ -130,31 +132,31 @@ public final class DirectionalLayoutNode extends fw implements up, mx0 {
                 content = this.ltrContent;
             }
             if (content != null) {
-                us0 contentNode = content.i;
-                // A content node whose e.r is set is not attached, and cachedPlaceable stays null,
+                ModifierNode contentNode = content.node;
+                // A content node whose node.isAttached is set is not attached, and cachedPlaceable stays null,
                 // so the next call tries again.
-                if (!contentNode.e.r) {
-                    this.P0(contentNode);
+                if (!contentNode.node.isAttached) {
+                    this.delegate(contentNode);
                     this.cachedPlaceable = contentNode;
                 }
             }
-        } else if (!((us0) this.cachedPlaceable).e.r) {
-            P0(this.cachedPlaceable);
+        } else if (!((ModifierNode) this.cachedPlaceable).node.isAttached) {
+            delegate(this.cachedPlaceable);
         }
     }
 
     public ye1 sizing;
-    public x7 ltrContent;
-    public x7 rtlContent;
+    public OverscrollEffect ltrContent;
+    public OverscrollEffect rtlContent;
     public boolean isLtr;
-    public ew cachedPlaceable;
+    public ModifierNode cachedPlaceable;
 
-    public a01 orientation;
+    public Orientation orientation;
     public boolean rtl;
-    public xe1 node;
+    public ScrollableNode node;
     public boolean wrap;
     public dv alignment;
-    public y7 config;
+    public OverscrollFactory config;
 
     public fu0 arrangement;
 }

@@ -1,0 +1,5 @@
+// Stand-in for the scroll state DirectionalLayoutNode only passes on to its ScrollableNode (likely ScrollableState).
+package unnamed;
+
+public interface ye1 {
+}
