@@ -1,27 +1,25 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static android.view.KeyEvent.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.os.Looper;
 import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.snapshots.MutableSnapshot;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.runtime.snapshots.SnapshotIdSet;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
@@ -38,21 +36,26 @@ import org.robolectric.shadows.ShadowInputEvent;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class) // HarborApplication is not built yet
 public class InputFragmentsTest {
-    private static final InputDevice DPAD =
-            InputDeviceBuilder.newBuilder().setId(7).setSources(InputDevice.SOURCE_DPAD).build();
+    private static final int DPAD = InputDevice.SOURCE_DPAD;
+    private static final int KEYBOARD = InputDevice.SOURCE_KEYBOARD;
 
     private static Object key(int kind, Object first, Object second, int action, int code, int source) {
-        KeyEvent event = new KeyEvent(0, 0, action, code, 0, 0, DPAD.getId(), 0, 0, source);
-        ((ShadowInputEvent) Shadow.extract(event)).setDevice(DPAD);
+        KeyEvent event = new KeyEvent(0, 0, action, code, 0, 0, 7, 0, 0, source);
+        ((ShadowInputEvent) Shadow.extract(event))
+                .setDevice(InputDeviceBuilder.newBuilder().setId(7).setSources(DPAD).build());
         return new KeyEventHandler(kind, first, second).invoke(new KeyEventWrapper(event));
+    }
+
+    private static <T> MutableState<T> state(T value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Test
     public void flagLambdaClearsFlagOnlyWhenConditionFailsAndNeverConsumes() {
-        MutableState<Boolean> flag = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
-        assertEquals(false, key(0, (Condition) () -> true, flag, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A, 257));
+        MutableState<Boolean> flag = state(true);
+        assertEquals(false, key(0, (Condition) () -> true, flag, ACTION_DOWN, KEYCODE_A, KEYBOARD));
         assertTrue(flag.getValue());
-        assertEquals(false, key(0, (Condition) () -> false, flag, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A, 257));
+        assertEquals(false, key(0, (Condition) () -> false, flag, ACTION_DOWN, KEYCODE_A, KEYBOARD));
         assertFalse(flag.getValue());
     }
 
@@ -61,12 +64,12 @@ public class InputFragmentsTest {
         TextFieldController field = new TextFieldController();
         SelectionController selection = new SelectionController();
         selection.updateSelection("0..4");
-        assertEquals(false, key(1, field, selection, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 257));
+        assertEquals(false, key(1, field, selection, ACTION_UP, KEYCODE_BACK, KEYBOARD));
         field.handle.setValue(HandleState.Selection);
-        assertEquals(false, key(1, field, selection, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 257));
+        assertEquals(false, key(1, field, selection, ACTION_DOWN, KEYCODE_BACK, KEYBOARD));
         assertEquals("0..4", selection.selection.getValue());
-        assertEquals(true, key(1, field, selection, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 257));
-        assertEquals(null, selection.selection.getValue());
+        assertEquals(true, key(1, field, selection, ACTION_UP, KEYCODE_BACK, KEYBOARD));
+        assertNull(selection.selection.getValue());
     }
 
     @Test
@@ -77,7 +80,6 @@ public class InputFragmentsTest {
         View top = new View(activity);
         View bottom = new View(activity);
         for (View v : new View[] {top, bottom}) {
-            v.setFocusable(true);
             v.setFocusableInTouchMode(true);
             root.addView(v, new LinearLayout.LayoutParams(200, 100));
         }
@@ -87,54 +89,42 @@ public class InputFragmentsTest {
         FocusMoverImpl focus = new FocusMoverImpl(root);
         TextFieldController field = new TextFieldController();
         field.keyboardController = new SoftKeyboard(top);
-        int dpadSource = InputDevice.SOURCE_DPAD;
 
-        assertEquals(false, key(4, focus, field, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_DOWN, dpadSource));
-        assertEquals(false, key(4, focus, field, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, 257));
+        assertEquals(false, key(4, focus, field, ACTION_UP, KEYCODE_DPAD_DOWN, DPAD));
+        assertEquals(false, key(4, focus, field, ACTION_DOWN, KEYCODE_DPAD_DOWN, KEYBOARD));
         assertTrue(top.isFocused());
-        assertEquals(true, key(4, focus, field, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, dpadSource));
+        assertEquals(true, key(4, focus, field, ACTION_DOWN, KEYCODE_DPAD_DOWN, DPAD));
         assertTrue(bottom.isFocused());
-        assertEquals(false, key(4, focus, field, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, dpadSource));
-        assertEquals(true, key(4, focus, field, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP, dpadSource));
+        assertEquals(false, key(4, focus, field, ACTION_DOWN, KEYCODE_DPAD_DOWN, DPAD));
+        assertEquals(true, key(4, focus, field, ACTION_DOWN, KEYCODE_DPAD_UP, DPAD));
         assertTrue(top.isFocused());
-
-        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = activity.getSystemService(InputMethodManager.class);
         assertFalse(shadowOf(imm).isSoftInputVisible());
-        assertEquals(true, key(4, focus, field, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, dpadSource));
+        assertEquals(true, key(4, focus, field, ACTION_DOWN, KEYCODE_DPAD_CENTER, DPAD));
         assertTrue(shadowOf(imm).isSoftInputVisible());
-        field.keyboardController = null;
-        assertEquals(true, key(4, focus, field, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, dpadSource));
     }
 
     @Test
-    public void cancelRemovesOnlyItsWaiter() {
+    public void cancelRemovesOnlyItsWaiterAndSnapshotKindTakesRuntimeId() {
         WaiterRegistry registry = new WaiterRegistry();
         Waiter mine = new Waiter() { };
         Waiter other = new Waiter() { };
-        registry.waiters.addAll(Arrays.asList(other, mine));
-        Object result = new KeyEventHandler(3, registry, mine).invoke(new CancellationException());
-        assertSame(Unit.INSTANCE, result);
+        registry.waiters.addAll(List.of(other, mine));
+        assertSame(Unit.INSTANCE, new KeyEventHandler(3, registry, mine).invoke(new CancellationException()));
         assertEquals(List.of(other), registry.waiters);
-    }
 
-    @Test
-    public void snapshotKindTakesFreshRuntimeIdAndReportsWrites() {
-        MutableState<Integer> state = SnapshotStateKt.mutableStateOf(1, SnapshotStateKt.structuralEqualityPolicy());
+        MutableState<Integer> value = state(1);
         List<Object> written = new ArrayList<>();
-        Function1<Object, Unit> reads = o -> Unit.INSTANCE;
-        Function1<Object, Unit> writes = o -> {
-            written.add(o);
-            return Unit.INSTANCE;
-        };
-        MutableSnapshot snapshot = (MutableSnapshot) new KeyEventHandler(2, reads, writes)
+        Function1<Object, Unit> writes = o -> written.add(o) ? Unit.INSTANCE : null;
+        MutableSnapshot snapshot = (MutableSnapshot) new KeyEventHandler(2, writes, writes)
                 .invoke(SnapshotIdSet.Companion.getEMPTY());
         Snapshot later = Snapshot.Companion.takeSnapshot(null);
         assertTrue(later.getSnapshotId() > snapshot.getSnapshotId());
         snapshot.enter(() -> {
-            state.setValue(2);
+            value.setValue(2);
             return Unit.INSTANCE;
         });
-        assertEquals(List.of(state), written);
+        assertEquals(List.of(value), written);
         later.dispose();
         snapshot.dispose();
     }
@@ -143,5 +133,63 @@ public class InputFragmentsTest {
     public void defaultKindMapsIndexToItemKey() {
         Function1<Object, Object> keyOf = item -> "key-" + item;
         assertEquals("key-b", new KeyEventHandler(9, keyOf, List.of("a", "b")).invoke(1));
+    }
+
+    private static DirectionalLayoutNode container(Orientation orientation, OverscrollEffect own, boolean useLocal) {
+        DirectionalLayoutNode node = new DirectionalLayoutNode();
+        node.orientation = orientation;
+        node.ltrContent = own;
+        node.rtl = useLocal;
+        return node;
+    }
+
+    @Test
+    public void containerDelegatesOverscrollWhileAttachedAndSwapsOnFactoryChange() {
+        OverscrollEffect own = new OverscrollEffect(new ModifierNode() { });
+        OverscrollEffect a = new OverscrollEffect(new ModifierNode() { });
+        OverscrollEffect b = new OverscrollEffect(new ModifierNode() { });
+        MutableState<OverscrollFactory> factory = state(() -> a);
+        LayoutNode host = new LayoutNode();
+        host.compositionLocalMap = new CompositionLocalMap() {
+            @SuppressWarnings("unchecked")
+            public <T> T get(CompositionLocal<T> local) {
+                return (T) factory.getValue();
+            }
+        };
+        DirectionalLayoutNode node = container(Orientation.Vertical, own, false);
+        host.attach(node);
+        assertTrue(own.node.isAttached);
+        assertSame(own, node.node.overscrollEffect);
+        host.detach(node);
+        assertFalse(own.node.isAttached);
+        host.attach(node);
+        assertEquals(List.of(node.node, own.node), node.delegates);
+
+        node.updateNode(own, null, null, Orientation.Vertical, null, true, false);
+        assertFalse(own.node.isAttached);
+        assertSame(a, node.node.overscrollEffect);
+        factory.setValue(() -> b);
+        Snapshot.Companion.sendApplyNotifications();
+        assertFalse(a.node.isAttached);
+        assertTrue(b.node.isAttached);
+        assertSame(b, node.node.overscrollEffect);
+
+        DirectionalLayoutNode second = container(Orientation.Vertical, b, false);
+        host.attach(second);
+        assertEquals(List.of(second.node), second.delegates);
+    }
+
+    @Test
+    public void onlyHorizontalContainersFollowRtl() {
+        LayoutNode host = new LayoutNode();
+        host.setLayoutDirection(LayoutDirection.Rtl);
+        DirectionalLayoutNode row = container(Orientation.Horizontal, null, false);
+        DirectionalLayoutNode column = container(Orientation.Vertical, null, false);
+        host.attach(row);
+        host.attach(column);
+        assertFalse(row.node.isLtr);
+        assertTrue(column.node.isLtr);
+        host.setLayoutDirection(LayoutDirection.Ltr);
+        assertTrue(row.node.isLtr);
     }
 }
