@@ -1,0 +1,8 @@
+// Stand-in for androidx.profileinstaller's ProfileInstallReceiver: the broadcast receiver whose result code
+// the installer's result callback sets (setResultCode is BroadcastReceiver's).
+package unnamed;
+
+import android.content.BroadcastReceiver;
+
+public abstract class ProfileInstallReceiver extends BroadcastReceiver {
+}
