@@ -104,7 +104,7 @@ class DelegatingHolder : DataStore<Preferences>, VectorizedFiniteAnimationSpec<A
         // With a threshold vector, each dimension gets its own spring using that dimension's
         // threshold. Without one, a single spring with threshold 0.01f serves every dimension.
         val animations = if (threshold != null) DelegatingHolder(threshold, ratio, rate) else DelegatingHolder(ratio, rate)
-        delegate = FloatVectorSpec.of(animations)
+        delegate = FloatVectorSpec.of(animations::get)
     }
 
     constructor(threshold: AnimationVector, ratio: Float, rate: Float) {

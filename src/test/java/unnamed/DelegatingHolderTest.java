@@ -1,0 +1,168 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.admin.DevicePolicyManager;
+import android.content.ComponentName;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.graphics.Rect;
+import android.graphics.Region;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.UserHandle;
+import android.os.UserManager;
+import android.provider.MediaStore;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import androidx.compose.animation.core.AnimationVector1D;
+import androidx.compose.animation.core.AnimationVector2D;
+import java.io.ByteArrayInputStream;
+import java.io.FileNotFoundException;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowUserManager;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DelegatingHolderTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void loadProfileUsersReportsKindOwnerAndProfiles() {
+        DelegatingHolder holder = new DelegatingHolder(5, app);
+        ProfileState plain = holder.loadProfileUsers();
+        assertEquals(ProfileKind.FULL_USER, plain.currentProfile);
+        assertFalse(plain.profileOwner);
+
+        shadowOf(app.getSystemService(DevicePolicyManager.class))
+                .setProfileOwner(new ComponentName(app, "com.galvavan.harbor.admin.HarborDeviceAdminReceiver"));
+        ShadowUserManager users = shadowOf(app.getSystemService(UserManager.class));
+        users.setManagedProfile(true);
+        users.addUserProfile(UserHandle.of(10));
+        ProfileState owned = holder.loadProfileUsers();
+        assertEquals(ProfileKind.MANAGED_PROFILE, owned.currentProfile);
+        assertTrue(owned.profileOwner);
+        List<ProfileEntry> profiles = owned.profiles;
+        ProfileEntry current = profiles.stream().filter(p -> p.current).findFirst().get();
+        assertEquals(ProfileKind.MANAGED_PROFILE, current.kind);
+        assertEquals(OwnerKind.LOCAL_HARBOR_PROFILE_OWNER, current.owner);
+        ProfileEntry other = profiles.stream().filter(p -> !p.current).findFirst().get();
+        assertEquals(ProfileKind.UNKNOWN_PROFILE, other.kind);
+        assertEquals(OwnerKind.FOREIGN_OR_UNKNOWN, other.owner);
+    }
+
+    @Test
+    public void copyToDownloadsCopiesBytesAndDropsEntryOnFailure() throws Exception {
+        DownloadsProvider provider = Robolectric.setupContentProvider(DownloadsProvider.class, MediaStore.AUTHORITY);
+        ContentResolver resolver = app.getContentResolver();
+        ContentValues source = new ContentValues();
+        source.put("_display_name", "inbox/report?.txt");
+        source.put("mime_type", "text/plain");
+        Uri sourceUri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, source);
+        shadowOf(resolver).registerInputStream(sourceUri, new ByteArrayInputStream("hello harbor".getBytes()));
+        Uri next = ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, 2);
+        shadowOf(resolver).registerOutputStreamSupplier(next, () -> provider.openWriter(next));
+        DelegatingHolder holder = new DelegatingHolder(0, resolver);
+
+        MediaResult copied = holder.copyToDownloads(sourceUri, null, 0);
+        assertEquals(next, copied.uri);
+        assertTrue(copied.displayName, copied.displayName.matches("Harbor-\\d+-report_\\.txt"));
+        assertEquals("text/plain", copied.mimeType);
+        assertEquals("hello harbor", provider.bytes.get(2L).toString());
+        try (Cursor row = resolver.query(copied.uri, new String[]{"relative_path", "is_pending"}, null, null, null)) {
+            assertTrue(row.moveToFirst());
+            assertEquals("Download/Harbor", row.getString(0));
+            assertEquals(0, row.getInt(1));
+        }
+
+        // A source with no readable bytes: the pending entry made for it is deleted again.
+        Uri empty = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, new ContentValues());
+        int before = provider.rows.size();
+        assertThrows(FileNotFoundException.class, () -> holder.copyToDownloads(empty, "image/png", 1));
+        assertEquals(before, provider.rows.size());
+    }
+
+    @Test
+    public void springSpecAndVelocityTracker() {
+        // Critically damped (ratio 1, stiffness 100): x(t) = target + (x0 + w x0 t) e^-wt with w = 10.
+        DelegatingHolder perDimension = new DelegatingHolder(1f, 100f, new AnimationVector2D(0.5f, 0.5f));
+        AnimationVector2D zero = new AnimationVector2D(0f, 0f);
+        AnimationVector2D target = new AnimationVector2D(100f, -50f);
+        long t = 100_000_000L;
+        AnimationVector2D value = (AnimationVector2D) perDimension.getValueFromNanos(t, zero, target, zero);
+        AnimationVector2D velocity = (AnimationVector2D) perDimension.getVelocityFromNanos(t, zero, target, zero);
+        double decay = Math.exp(-1);
+        assertEquals(100 - 200 * decay, value.getV1(), 0.01);
+        assertEquals(-50 + 100 * decay, value.getV2(), 0.01);
+        assertEquals(1000 * decay, velocity.getV1(), 0.05);
+        assertTrue(perDimension.getDurationNanos(zero, target, zero) > t);
+        AnimationVector1D shared = (AnimationVector1D) new DelegatingHolder(1f, 100f, null)
+                .getValueFromNanos(t, new AnimationVector1D(0f), new AnimationVector1D(100f), new AnimationVector1D(0f));
+        assertEquals(100 - 200 * decay, shared.getValue(), 0.01);
+
+        DelegatingHolder tracker = new DelegatingHolder(21);
+        VelocityTracker2D axes = (VelocityTracker2D) tracker.delegate;
+        for (long ms = 0; ms <= 40; ms += 8) {
+            axes.xTracker.addDataPoint(ms, 2f * ms);
+            axes.yTracker.addDataPoint(ms, -1f * ms);
+        }
+        long v = tracker.calculateVelocity(VelocityPacking.pack(1500f, 5000f));
+        assertEquals(1500f, VelocityPacking.getX(v), 0.01f);
+        assertEquals(-1000f, VelocityPacking.getY(v), 0.5f);
+        assertThrows(IllegalArgumentException.class, () -> tracker.calculateVelocity(VelocityPacking.pack(0f, 1f)));
+    }
+
+    @Test
+    public void keyboardRegionAndPointerKinds() {
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        EditText field = new EditText(controller.get());
+        controller.get().setContentView(field);
+        controller.visible().windowFocusChanged(true);
+        InputMethodManager imm = app.getSystemService(InputMethodManager.class);
+        DelegatingHolder keyboard = new DelegatingHolder(12, field);
+        keyboard.showSoftInput();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(imm).isSoftInputVisible());
+        keyboard.hideSoftInput();
+        assertFalse(shadowOf(imm).isSoftInputVisible());
+        // Kind 13 holds its API 30 implementation, not a view: the kind-12 methods do not apply to it.
+        DelegatingHolder compat = new DelegatingHolder(field);
+        assertTrue(compat.delegate instanceof ViewHandle);
+        assertThrows(ClassCastException.class, compat::hideSoftInput);
+
+        DelegatingHolder region = new DelegatingHolder(8);
+        region.setBounds(new IntBounds(1, 2, 30, 40));
+        assertEquals(new Rect(1, 2, 30, 40), ((Region) region.delegate).getBounds());
+
+        DelegatingHolder producer = new DelegatingHolder(2);
+        PositionMapper mapper = screen -> screen + 5;
+        PointerChange first = pointer(producer, mapper, 10, 100, true);
+        assertFalse(first.previousDown);
+        assertEquals(10, first.previousUptime);
+        PointerChange moved = pointer(producer, mapper, 20, 200, true);
+        assertTrue(moved.previousDown);
+        assertEquals(10, moved.previousUptime);
+        assertEquals(105, moved.previousPosition);
+        pointer(producer, mapper, 30, 300, false);
+        PointerChange again = pointer(producer, mapper, 40, 400, true);
+        assertFalse(again.previousDown);
+        assertEquals(400, again.previousPosition);
+    }
+
+    private static PointerChange pointer(DelegatingHolder producer, PositionMapper mapper, long uptime, long position, boolean down) {
+        RawPointerData data = new RawPointerData(7, uptime, position, position, down, 1f, 1, false, List.of(), 0, position, 0);
+        return producer.createPointerEvent(new RawPointerEvent(List.of(data)), mapper).changes.get(7);
+    }
+}
