@@ -3,11 +3,23 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public class LocalValue {
+public class LocalValue extends LocalKey {
     /** Gives the value read where no provider is present. */
     public final Function0 defaultFactory;
+    private Object defaultValue;
+    private boolean defaultMade;
 
     public LocalValue(Function0 defaultFactory) {
         this.defaultFactory = defaultFactory;
+    }
+
+    /** The factory runs once, on the first read without a provider, as Compose's lazy default does. */
+    @Override
+    public synchronized Object defaultValue() {
+        if (!defaultMade) {
+            defaultValue = defaultFactory.invoke();
+            defaultMade = true;
+        }
+        return defaultValue;
     }
 }

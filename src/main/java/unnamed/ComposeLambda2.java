@@ -13,11 +13,33 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
+import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterSet;
+import androidx.collection.ScatterSetKt;
+import androidx.compose.runtime.ComposeNodeLifecycleCallback;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.RememberObserver;
+import androidx.compose.runtime.Recomposer;
+import androidx.compose.runtime.collection.ScatterSetWrapper;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+
 /**
  * Each kind selects one body of invoke, and captured must have the type that body casts it to; a
  * mismatched pair fails with ClassCastException on the first call, not at construction.
  */
-public final class ComposeLambda2 implements BinaryFunction {
+public final class ComposeLambda2 implements Function2 {
    public final int kind;
    public final Object captured;
 
@@ -37,8 +59,8 @@ public final class ComposeLambda2 implements BinaryFunction {
          case 0: {
             UserInfo locus = (UserInfo) this.captured;
             UiComposer composer = (UiComposer) first;
-            ListUtil.showUserInfo(locus, composer, ChangedFlags.update(1));
-            return UnitValue.INSTANCE;
+            ListUtil.showUserInfo(locus, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+            return Unit.INSTANCE;
          }
          case 1: {
             RectRelation scheme = (RectRelation) this.captured;
@@ -63,32 +85,32 @@ public final class ComposeLambda2 implements BinaryFunction {
             DisposalHandler handler = (DisposalHandler) this.captured;
             // The type checks are not exclusive, so one value can be recorded as remembered and
             // also released by the later branches.
-            if (second instanceof Remembered) {
-               Remembered remembered = (Remembered) second;
-               ObjectSet rememberedSet = handler.rememberedSet;
+            if (second instanceof RememberObserver) {
+               RememberObserver remembered = (RememberObserver) second;
+               MutableScatterSet rememberedSet = handler.rememberedSet;
                // The remembered set is created on the first remembered value and kept on the
                // handler for later calls.
                if (rememberedSet == null) {
-                  ObjectSet value = ObjectSets.EMPTY;
-                  rememberedSet = new ObjectSet();
+                  ScatterSet value = ScatterSetKt.emptyScatterSet();
+                  rememberedSet = ScatterSetKt.mutableScatterSetOf();
                   handler.rememberedSet = rememberedSet;
                }
-               rememberedSet.insert(remembered);
+               rememberedSet.add(remembered);
                handler.abandoning.add(remembered);
             }
-            if (second instanceof OverlayListener) {
-               handler.release((OverlayListener) second);
+            if (second instanceof ComposeNodeLifecycleCallback) {
+               handler.release((ComposeNodeLifecycleCallback) second);
             }
-            if (second instanceof ShadowRenderer$Companion) {
-               ((ShadowRenderer$Companion) second).release();
+            if (second instanceof RecomposeScopeImpl) {
+               ((RecomposeScopeImpl) second).release();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 3: {
             UiModeSpec uiMode = (UiModeSpec) this.captured;
             UiComposer composer = (UiComposer) first;
-            StrokeOps.showUiMode(uiMode, composer, ChangedFlags.update(1));
-            return UnitValue.INSTANCE;
+            StrokeOps.showUiMode(uiMode, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+            return Unit.INSTANCE;
          }
          case 4: {
             LabelHolder minViewportWidth = (LabelHolder) this.captured;
@@ -106,7 +128,7 @@ public final class ComposeLambda2 implements BinaryFunction {
                throw null;
             }
             composer.skipToGroupEnd();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 6: {
             BaseModifier modifier = BaseModifier.INSTANCE;
@@ -199,7 +221,7 @@ public final class ComposeLambda2 implements BinaryFunction {
                   // An index that wrapped past Integer.MAX_VALUE fails here instead of numbering
                   // items negatively.
                   if (index < 0) {
-                     ListUtil.throwIndexOverflow();
+                     CollectionsKt.throwIndexOverflow();
                      throw null;
                   }
                   PrivacyItem item = (PrivacyItem) element;
@@ -277,16 +299,16 @@ public final class ComposeLambda2 implements BinaryFunction {
             } else {
                composer.skipToGroupEnd();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 7: {
             ComposableBlock block = (ComposableBlock) this.captured;
             UiComposer composer = (UiComposer) first;
-            block.render(ChangedFlags.update(1), composer);
-            return UnitValue.INSTANCE;
+            block.render(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+            return Unit.INSTANCE;
          }
          case 8: {
-            BinaryFunction save = (BinaryFunction) this.captured;
+            Function2 save = (Function2) this.captured;
             SaveScope saverScope = (SaveScope) first;
             // Every non-null item must pass the registry check when a registry exists; a failure
             // names the item's index.
@@ -308,13 +330,13 @@ public final class ComposeLambda2 implements BinaryFunction {
          case 9: {
             LayoutListener listener = (LayoutListener) this.captured;
             listener.onSize(((PointerOffset) second).packed);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 10: {
             ComposableSlot playheadX = (ComposableSlot) this.captured;
             UiComposer composer = (UiComposer) first;
-            playheadX.render(ChangedFlags.update(1), composer);
-            return UnitValue.INSTANCE;
+            playheadX.render(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+            return Unit.INSTANCE;
          }
          case 11: {
             SheetPosition partiallyExpanded = SheetPosition.PartiallyExpanded;
@@ -352,8 +374,8 @@ public final class ComposeLambda2 implements BinaryFunction {
             if (ordinal != 0) {
                if (ordinal != 1) {
                   if (ordinal != 2) {
-                     // Any ordinal above 2 is reported and the call returns null.
-                     ErrorLogger.noWhenBranchMatched();
+                     // Any ordinal above 2 fails with NoWhenBranchMatchedException.
+                     ErrorLogger.unreachable();
                      return null;
                   }
                   if (anchors.containsKey(partiallyExpanded)) {
@@ -371,7 +393,7 @@ public final class ComposeLambda2 implements BinaryFunction {
             } else {
                target = hidden;
             }
-            return new ValuePair(anchorMap, target);
+            return new Pair(anchorMap, target);
          }
          case 12: {
             ChangeWatcher watcher = (ChangeWatcher) this.captured;
@@ -379,7 +401,7 @@ public final class ComposeLambda2 implements BinaryFunction {
             // Pending elements go to the consumer, then every waiter is resumed and the waiter set
             // emptied, all while holding the lock, so no waiter added during this pass is dropped.
             synchronized (watcher.lock) {
-               ReadonlyObjectSet pending = watcher.pendingSet;
+               ScatterSet pending = watcher.pendingSet;
                ListenerCallback consumer = new ListenerCallback(18, changed, watcher);
                Coroutines.checkArity(1, consumer);
                Object[] elements = pending.elements;
@@ -417,7 +439,7 @@ public final class ComposeLambda2 implements BinaryFunction {
                      group++;
                   }
                }
-               ObjectSet waiters = watcher.waiters;
+               MutableScatterSet waiters = watcher.waiters;
                Object[] waiterElements = waiters.elements;
                long[] waiterMetadata = waiters.metadata;
                int lastWaiterGroup = waiterMetadata.length - 2;
@@ -429,7 +451,7 @@ public final class ComposeLambda2 implements BinaryFunction {
                         int count = 8 - (~(group - lastWaiterGroup) >>> 31);
                         for (int slot = 0; slot < count; slot++) {
                            if ((slots & 0xffL) < 128L) {
-                              ((Waiter) waiterElements[(group << 3) + slot]).resume(UnitValue.INSTANCE);
+                              ((Continuation) waiterElements[(group << 3) + slot]).resumeWith(Unit.INSTANCE);
                            }
                            slots >>= 8;
                         }
@@ -445,7 +467,7 @@ public final class ComposeLambda2 implements BinaryFunction {
                }
                watcher.waiters.clear();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 13: {
             RowLabel rowLabel = (RowLabel) this.captured;
@@ -481,7 +503,7 @@ public final class ComposeLambda2 implements BinaryFunction {
             } else {
                composer.skipToGroupEnd();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 14: {
             ChangeDispatcher dispatcher = (ChangeDispatcher) this.captured;
@@ -490,12 +512,12 @@ public final class ComposeLambda2 implements BinaryFunction {
             synchronized (dispatcher.stateLock) {
                // Changes are recorded and work is taken only while the state compares at or above
                // Idle; in a lower state the whole set is ignored.
-               if (((LoopState) dispatcher.state.getValue()).compareTo(LoopState.Idle) >= 0) {
-                  ObjectSet destination = dispatcher.pendingChanges;
+               if (((Recomposer.State) dispatcher.state.getValue()).compareTo(Recomposer.State.Idle) >= 0) {
+                  MutableScatterSet destination = dispatcher.pendingChanges;
                   // For this view the backing set is walked directly; both branches drop
                   // ObservedState elements not read in 1 and keep every other element.
-                  if (changes instanceof ScatterSetView) {
-                     ObjectSet backing = ((ScatterSetView) changes).backing;
+                  if (changes instanceof ScatterSetWrapper) {
+                     ScatterSet backing = ((ScatterSetWrapper) changes).getSet$runtime();
                      Object[] elements = backing.elements;
                      long[] metadata = backing.metadata;
                      int lastGroup = metadata.length - 2;
@@ -537,32 +559,32 @@ public final class ComposeLambda2 implements BinaryFunction {
                }
             }
             if (work != null) {
-               UnitValue done = UnitValue.INSTANCE;
-               ((PendingContinuation) work).resume(done);
+               Unit done = Unit.INSTANCE;
+               ((Continuation) work).resumeWith(done);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 15: {
             CheckedCollector collector = (CheckedCollector) this.captured;
             int count = (Integer) first;
-            ContextElement element = (ContextElement) second;
-            ContextKey key = element.getKey();
-            ContextElement collectElement = collector.collectContext.get(key);
+            CoroutineContext.Element element = (CoroutineContext.Element) second;
+            CoroutineContext.Key key = element.getKey();
+            CoroutineContext.Element collectElement = collector.collectContext.get(key);
             // Job elements must come from the same job as the collector, or from scoped jobs
             // beneath it; any other job means a concurrent emission and fails.
-            if (key == SharedConstants.JOB_KEY) {
-               JobHandle previousChild = (JobHandle) collectElement;
-               JobHandle childJob = (JobHandle) element;
+            if (key == Job.Key) {
+               Job previousChild = (Job) collectElement;
+               Job childJob = (Job) element;
                Object emitter = null;
                // walk up past scoped jobs to the job that actually emits
                while (childJob != null) {
                   // Stops at the expected job or at the first job that is not scoped; running out
                   // of parents leaves emitter null.
-                  if (childJob == previousChild || !(childJob instanceof ScopedJob)) {
+                  if (childJob == previousChild || !(childJob instanceof ScopeCoroutine)) {
                      emitter = childJob;
                      break;
                   }
-                  ChildLink link = ((ScopedJob) childJob).parentHandle();
+                  ChildHandle link = ((ScopeCoroutine) childJob).getParentHandle$kotlinx_coroutines_core();
                   if (link != null) {
                      childJob = link.getParent();
                      continue;
@@ -605,17 +627,17 @@ public final class ComposeLambda2 implements BinaryFunction {
             // taken.
             change.consume();
             tracker.lastOffset = offset.packed;
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 18: {
             ReadObserver observer = (ReadObserver) this.captured;
             Set changed = (Set) first;
-            Waiter waiter = null;
+            Continuation waiter = null;
             synchronized (observer.lock) {
-               ObjectSet reads = observer.readSet;
+               MutableScatterSet reads = observer.readSet;
                if (reads == null) {
                   // With no read set the single recorded read is the only one checked.
-                  if (Iterables.contains((Iterable) changed, observer.singleRead)) {
+                  if (CollectionsKt.contains((Iterable) changed, observer.singleRead)) {
                      waiter = observer.waiter;
                   }
                } else {
@@ -652,9 +674,9 @@ public final class ComposeLambda2 implements BinaryFunction {
             }
             // Resumed outside the lock.
             if (waiter != null) {
-               waiter.resume(UnitValue.INSTANCE);
+               waiter.resumeWith(Unit.INSTANCE);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 19: {
             ApplyObserver callbackFlow = (ApplyObserver) this.captured;
@@ -669,16 +691,16 @@ public final class ComposeLambda2 implements BinaryFunction {
                if (current == null) {
                   collection = (Collection) changes;
                } else if (current instanceof Set) {
-                  collection = ListUtil.listOf(new Set[]{(Set) current, changes});
+                  collection = CollectionsKt.listOf(new Set[]{(Set) current, changes});
                } else {
                   if (!(current instanceof List)) {
-                     // Any other stored type is reported and the call returns null without storing
+                     // Any other stored type fails with Compose's runtime error, without storing
                      // the changes.
-                     Logs.error("Unexpected notification");
+                     ComposerKt.composeImmediateRuntimeError("Unexpected notification");
                      ErrorLogger.illegalState();
                      return null;
                   }
-                  collection = Iterables.plus((Collection) current, ListUtil.listOfOne(changes));
+                  collection = CollectionsKt.plus((Collection) current, CollectionsKt.listOf(changes));
                }
                // A failed swap with the value unchanged is retried in place; if another thread
                // changed it, the combined value is rebuilt from the new one.
@@ -692,7 +714,7 @@ public final class ComposeLambda2 implements BinaryFunction {
                if (callbackFlow.shouldSchedule()) {
                   callbackFlow.scheduler.post(new QueuedTask(26, callbackFlow));
                }
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
          }
          case 20: {
@@ -701,11 +723,11 @@ public final class ComposeLambda2 implements BinaryFunction {
             int startIndex = (Integer) second;
             // A match is reported as its position with length 1, since every delimiter is a single
             // char; no match gives null.
-            int index = CharSearch.indexOfAny(text, delimiters, startIndex, false);
+            int index = StringsKt.indexOfAny(text, delimiters, startIndex, false);
             if (index >= 0) {
                Integer position = index;
                Integer length = 1;
-               return new ValuePair(position, length);
+               return new Pair(position, length);
             }
             return null;
          }
@@ -726,9 +748,9 @@ public final class ComposeLambda2 implements BinaryFunction {
             return title;
          }
          case 23: {
-            Mapper forEach = (Mapper) this.captured;
-            forEach.apply(first);
-            return UnitValue.INSTANCE;
+            Function1 forEach = (Function1) this.captured;
+            forEach.invoke(first);
+            return Unit.INSTANCE;
          }
          case 24: {
             SwitchState state = (SwitchState) this.captured;
@@ -744,13 +766,13 @@ public final class ComposeLambda2 implements BinaryFunction {
                   remembered = new ToggleLambda(22);
                   composer.updateRememberedValue(remembered);
                }
-               Mapper onChange = (Mapper) remembered;
+               Function1 onChange = (Function1) remembered;
                AtomicInteger counter = Ids.COUNTER;
                Toggles.show(animateEntrance, null, new ToggleHandler(onChange), enabled, null, composer, 48, 104);
             } else {
                composer.skipToGroupEnd();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 25: {
             BannerData banner = (BannerData) this.captured;
@@ -761,20 +783,20 @@ public final class ComposeLambda2 implements BinaryFunction {
             } else {
                composer.skipToGroupEnd();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 26: {
             VerticalBias bias = (VerticalBias) this.captured;
             PackedSize size = (PackedSize) first;
             // Only the low 32 bits of the alignment are kept, so the upper half of the position is
             // zero.
-            long offset = bias.align(0, (int) (size.packed & 0xffffffffL)) & 0xffffffffL;
+            long offset = bias.calculatePosition(0, (int) (size.packed & 0xffffffffL)) & 0xffffffffL;
             return new IntPosition(offset);
          }
          default: {
             BoxAlign alignment = (BoxAlign) this.captured;
             PackedSize size = (PackedSize) first;
-            LayoutDirectionKind direction = (LayoutDirectionKind) second;
+            LayoutDirection direction = (LayoutDirection) second;
             // Aligns the packed size against a zero-size origin in the given direction.
             long offset = alignment.align(0L, size.packed, direction);
             return new IntPosition(offset);

@@ -1,8 +1,33 @@
 package unnamed;
 
+import android.graphics.RectF;
+
 /// Drawing helpers of the app's icons, and the KeyboardType names the keyboard options print.
 public final class StrokeOps {
     private StrokeOps() {
+    }
+
+    /**
+     * The app's Icon: glyph drawn by ShapeStrokeRenderer in tint, 24 dp unless the modifier sizes it. Mask
+     * bit 3 defaults the content description (not shown).
+     */
+    public static void icon(GlyphType glyph, UiModifier modifier, long tint, Object description, UiComposer composer,
+            int changed, int mask) {
+        UiNode node = composer.startLeaf(UiNode.ICON);
+        node.modifier = new UiModifier.Size(24.0F, 24.0F).then(modifier == null ? BaseModifier.INSTANCE : modifier);
+        node.glyph = glyph;
+        node.color = tint;
+        composer.endGroup(true);
+    }
+
+    /** The composable of a UiModeSpec, re-run with the given changed flags. */
+    public static void showUiMode(UiModeSpec spec, UiComposer composer, int changed) {
+        spec.show(composer, changed);
+    }
+
+    /** An android RectF as a Compose Rect. */
+    public static Bounds toBounds(RectF rect) {
+        return new Bounds(rect.left, rect.top, rect.right, rect.bottom);
     }
 
     /** A round-capped line of the given width from start to end (packed offsets). */

@@ -1,0 +1,20 @@
+// Stand-in for Compose UI's BiasAlignment.Horizontal: -1 start, 0 centre, 1 end.
+package unnamed;
+
+public final class HorizontalBias {
+    public final float bias;
+
+    public HorizontalBias(float bias) {
+        this.bias = bias;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof HorizontalBias && Float.compare(bias, ((HorizontalBias) other).bias) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return Float.hashCode(bias);
+    }
+}

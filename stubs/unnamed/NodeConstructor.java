@@ -1,0 +1,6 @@
+// Stand-in for Compose UI's ComposeUiNode.Constructor: makes a fresh layout node.
+package unnamed;
+
+public interface NodeConstructor {
+    UiNode create();
+}
