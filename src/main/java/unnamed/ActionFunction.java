@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ActionFunction implements BinaryFunction {
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ActionFunction implements Function2 {
     public final ContentHost target;
     public final Producer argument;
     public final int mode;
@@ -20,11 +24,11 @@ public final class ActionFunction implements BinaryFunction {
         // second argument is ignored.
         switch (this.mode) {
             case 0:
-                target.render(this.argument, (RenderScope) scope, ValueUtils.fromInt(7));
-                return UnitValue.INSTANCE;
+                target.render(this.argument, (UiComposer) scope, RecomposeScopeImplKt.updateChangedFlags(7));
+                return Unit.INSTANCE;
             default:
-                target.render(this.argument, (RenderScope) scope, ValueUtils.fromInt(7));
-                return UnitValue.INSTANCE;
+                target.render(this.argument, (UiComposer) scope, RecomposeScopeImplKt.updateChangedFlags(7));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,11 +3,16 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.UUID;
 
+import androidx.compose.runtime.ComposerKt;
+import kotlin.KotlinNothingValueException;
+import kotlin.jvm.functions.Function0;
+import kotlin.random.Random;
+
 /**
  * Supplies one default value per kind. Kinds 5, 8, 14, 21 and any kind outside 0 to 28 yield null.
  * Kinds 9, 12, 18 and 20 never return a value.
  */
-public final class DefaultProviders implements NullaryFunction {
+public final class DefaultProviders implements Function0 {
     public final int kind;
 
     public DefaultProviders(int kind) {
@@ -20,7 +25,7 @@ public final class DefaultProviders implements NullaryFunction {
             // nextInt(2147418112) gives 0 to 2147418111, so the result spans 65536 to 2147483647
             // and is never below 65536.
             case 0:
-                return Integer.valueOf(RandomHolder.instance.random().nextInt(2147418112) + 65536);
+                return Integer.valueOf(Random.Default.nextInt(2147418112) + 65536);
             case 1:
                 return BaseDefault.INSTANCE;
             case 2:
@@ -38,8 +43,8 @@ public final class DefaultProviders implements NullaryFunction {
             case 8:
                 return null;
             case 9:
-                RuntimeErrors.report("Unexpected call to default provider");
-                throw new UnknownGlyphException();
+                ComposerKt.composeImmediateRuntimeError("Unexpected call to default provider");
+                throw new KotlinNothingValueException();
             case 10:
                 return Float.valueOf(1.0f);
             case 11:

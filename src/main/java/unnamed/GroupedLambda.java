@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two composable bodies in one class. Variant 0 comes from the ComposeHost constructor and variant
  * 1 from the ItemContent one.
@@ -25,27 +29,27 @@ public final class GroupedLambda implements Function2 {
             case 0:
                 {
                     ComposeHost composeHost = (ComposeHost) source;
-                    Composer composerInstance = (Composer) composer;
+                    UiComposer composerInstance = (UiComposer) composer;
                     // Renders the host with changed flags forced to update(1), whatever flags were
                     // passed in.
-                    ComposeUtils.render(composeHost, composerInstance, ChangedFlags.update(1), index);
+                    ComposeUtils.render(composeHost, composerInstance, RecomposeScopeImplKt.updateChangedFlags(1), index);
                     return unit;
                 }
             default:
                 {
                     ItemContent itemContent = (ItemContent) source;
-                    Composer composerInstance = (Composer) composer;
+                    UiComposer composerInstance = (UiComposer) composer;
                     int intValue = (Integer) changed;
-                    // O decides from the low bits of changed whether to run the body; when it
-                    // returns false, R() is called instead.
-                    if (composerInstance.O(intValue & 1, (intValue & 3) != 2)) {
+                    // shouldExecute decides from the low bits of changed whether to run the body;
+                    // when it returns false, skipToGroupEnd() is called instead.
+                    if (composerInstance.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         GroupInfo groupInfo = itemContent.provider.intervals.get(index);
                         // Converts the global index to a position within its interval. For
                         // example, index 12 in an interval starting at 10 gives 2.
                         int localIndex = index - groupInfo.startIndex;
                         ((ComposeLambda) groupInfo.value.itemContent).invoke(itemContent.scope, localIndex, composerInstance, 0);
                     } else {
-                        composerInstance.R();
+                        composerInstance.skipToGroupEnd();
                     }
                     return unit;
                 }
