@@ -35,13 +35,13 @@ import unnamed.StartupComposable
 import unnamed.StringUtils
 import unnamed.StyleFactory
 import unnamed.u1
-import unnamed.vn
+import unnamed.ComponentActivity
 import java.nio.ByteBuffer
 import java.nio.charset.StandardCharsets
 import java.security.MessageDigest
 import java.util.UUID
 
-class MainActivity : vn() {
+class MainActivity : ComponentActivity() {
 
     val lightStyle: EdgeToEdgeStyle = g(u1(1), StyleFactory(this, 0))
     val darkStyle: EdgeToEdgeStyle = g(u1(0), StyleFactory(this, 1))
