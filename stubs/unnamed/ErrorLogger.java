@@ -22,6 +22,11 @@ public final class ErrorLogger {
         throw new KotlinNothingValueException();
     }
 
+    /** Kotlin's error(message): always throws IllegalStateException. */
+    public static void fail(String message) {
+        ThrowHelpers.failState(message);
+    }
+
     /** Reached only when a `when` over a sealed type met none of its cases. */
     public static void unreachable() {
         throw new NoWhenBranchMatchedException();

@@ -1,6 +1,8 @@
 // Stand-in for androidx.lifecycle's lifecycleScope: one LifecycleBoundScope per lifecycle, on the main
-// dispatcher with a supervisor job, cancelled when the lifecycle is destroyed.
+// dispatcher with a supervisor job, cancelled when the lifecycle is destroyed; and Kotlin's Result.throwOnFailure.
 package unnamed;
+
+import kotlin.ResultKt;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -15,6 +17,11 @@ public final class ResultHandling {
     private static final Map<Lifecycle, LifecycleBoundScope> SCOPES = new WeakHashMap<>();
 
     private ResultHandling() {
+    }
+
+    /** Rethrows the exception of a failed coroutine result. */
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
     }
 
     public static synchronized LifecycleBoundScope scopeOf(LifecycleOwner owner) {

@@ -1,27 +1,30 @@
-// Adapter over the Kotlin stdlib's suspend-lambda base (a ContinuationImpl that the coroutine machinery
-// creates and resumes): the first commit overrides create with the completion first and the value second,
-// where the stdlib passes the value first.
+// Adapter for the first commit's Java suspend lambdas over SuspendLambdaBase: HarborActionContinuation
+// names the two steps the machinery calls (create, invokeSuspend) copyWith and invokeAction.
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public abstract class SuspendLambda extends ContinuationImpl {
-    private final int arity;
-
+public abstract class SuspendLambda extends SuspendLambdaBase {
     public SuspendLambda(int arity, Continuation completion) {
-        super(completion);
-        this.arity = arity;
+        super(arity, completion);
     }
-
-    public int getArity() {
-        return arity;
-    }
-
-    public abstract Continuation create(Continuation completion, Object value);
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
-        return create(completion, value);
+    public Continuation create(Continuation completion, Object value) {
+        return copyWith(completion, value);
+    }
+
+    public Continuation copyWith(Continuation completion, Object value) {
+        throw new UnsupportedOperationException("create has not been overridden");
+    }
+
+    /** One step of the lambda's body, resumed with the last suspension's result. */
+    @Override
+    protected Object invokeSuspend(Object result) {
+        return invokeAction(result);
+    }
+
+    public Object invokeAction(Object result) {
+        throw new UnsupportedOperationException("invokeSuspend has not been overridden");
     }
 }

@@ -14,7 +14,7 @@ class CollectSuspendLambda(
     @JvmField val scope: ScopeHolder,
     completion: Continuation<Any?>?,
     @JvmField val kind: Int
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambdaBase(2, completion), SuspendBlock {
     @JvmField
     var label = 0
 

@@ -18,7 +18,6 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.lifecycle.Lifecycle;
 import kotlin.Pair;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -61,51 +60,51 @@ public final class HarborActionContinuation extends SuspendLambda implements Fun
         switch (id) {
             case 0: {
                 CoroutineScope _scope = (CoroutineScope) scope;
-                return ((HarborActionContinuation) this.create((Continuation) initContext, _scope)).invokeSuspend(unitObj);
+                return ((HarborActionContinuation) this.copyWith((Continuation) initContext, _scope)).invokeAction(unitObj);
             }
             case 1: {
                 CoroutineScope _scope = (CoroutineScope) scope;
-                return ((HarborActionContinuation) this.create((Continuation) initContext, _scope)).invokeSuspend(unitObj);
+                return ((HarborActionContinuation) this.copyWith((Continuation) initContext, _scope)).invokeAction(unitObj);
             }
             case 2: {
                 State token = (State) scope;
-                return ((HarborActionContinuation) this.create((Continuation) initContext, token)).invokeSuspend(unitObj);
+                return ((HarborActionContinuation) this.copyWith((Continuation) initContext, token)).invokeAction(unitObj);
             }
             case 3: {
                 MutablePreferences prefs = (MutablePreferences) scope;
-                ((HarborActionContinuation) this.create((Continuation) initContext, prefs)).invokeSuspend(unitObj);
+                ((HarborActionContinuation) this.copyWith((Continuation) initContext, prefs)).invokeAction(unitObj);
                 return unitObj;
             }
             case 4: {
                 CoroutineScope _scope = (CoroutineScope) scope;
-                ((HarborActionContinuation) this.create((Continuation) initContext, _scope)).invokeSuspend(unitObj);
+                ((HarborActionContinuation) this.copyWith((Continuation) initContext, _scope)).invokeAction(unitObj);
                 return unitObj;
             }
             case 5: {
                 List items = (List) scope;
-                ((HarborActionContinuation) this.create((Continuation) initContext, items)).invokeSuspend(unitObj);
+                ((HarborActionContinuation) this.copyWith((Continuation) initContext, items)).invokeAction(unitObj);
                 return unitObj;
             }
             case 6: {
                 CoroutineScope _scope = (CoroutineScope) scope;
-                ((HarborActionContinuation) this.create((Continuation) initContext, _scope)).invokeSuspend(unitObj);
+                ((HarborActionContinuation) this.copyWith((Continuation) initContext, _scope)).invokeAction(unitObj);
                 return unitObj;
             }
             case 7: {
                 MutablePreferences prefs = (MutablePreferences) scope;
-                ((HarborActionContinuation) this.create((Continuation) initContext, prefs)).invokeSuspend(unitObj);
+                ((HarborActionContinuation) this.copyWith((Continuation) initContext, prefs)).invokeAction(unitObj);
                 return unitObj;
             }
             default: {
                 List items = (List) scope;
-                ((HarborActionContinuation) this.create((Continuation) initContext, items)).invokeSuspend(unitObj);
+                ((HarborActionContinuation) this.copyWith((Continuation) initContext, items)).invokeAction(unitObj);
                 return unitObj;
             }
         }
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object instance) {
+    public final Continuation copyWith(Continuation continuation, Object instance) {
         int id = this.stateIndex;
         Object context = this.payload;
         switch (id) {
@@ -156,14 +155,14 @@ public final class HarborActionContinuation extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invokeSuspend(Object initContext) {
+    public final Object invokeAction(Object initContext) {
         int id = this.stateIndex;
         Unit unitObj = Unit.INSTANCE;
         Object context = this.payload;
         switch (id) {
             case 0: {
                 CoroutineScope scope = (CoroutineScope) this.scope;
-                ResultKt.throwOnFailure(initContext);
+                ResultChecks.throwOnFailure(initContext);
                 ProfileOwnerState pr = (ProfileOwnerState) context;
                 Object outcome;
                 // Without profile ownership the restriction call is never attempted.
@@ -193,7 +192,7 @@ public final class HarborActionContinuation extends SuspendLambda implements Fun
                 return outcome;
             }
             case 1: {
-                ResultKt.throwOnFailure(initContext);
+                ResultChecks.throwOnFailure(initContext);
                 CoroutineScope scope = (CoroutineScope) this.scope;
                 SingleJobRunner runner = (SingleJobRunner) context;
                 // The old job is taken out before launching and handed to the new block, so it is
@@ -214,7 +213,7 @@ public final class HarborActionContinuation extends SuspendLambda implements Fun
                 return started;
             }
             case 2: {
-                ResultKt.throwOnFailure(initContext);
+                ResultChecks.throwOnFailure(initContext);
                 State current = (State) this.scope;
                 // Returns true only for a CountedToken whose count is at most the payload's count,
                 // and any other token gives false. With a payload count of 5, count 3 passes and
@@ -223,7 +222,7 @@ public final class HarborActionContinuation extends SuspendLambda implements Fun
             }
             case 3: {
                 MutablePreferences prefs = (MutablePreferences) this.scope;
-                ResultKt.throwOnFailure(initContext);
+                ResultChecks.throwOnFailure(initContext);
                 Preferences.Key key = ShortcutRepository.shortcutKey;
                 String txt = (String) context;
                 // Both entries for one shortcut are removed together. For "abc" these are
@@ -233,7 +232,7 @@ public final class HarborActionContinuation extends SuspendLambda implements Fun
                 return unitObj;
             }
             case 4: {
-                ResultKt.throwOnFailure(initContext);
+                ResultChecks.throwOnFailure(initContext);
                 CoroutineScope scope = (CoroutineScope) this.scope;
                 LifecycleBoundScope boundScope = (LifecycleBoundScope) context;
                 LifecycleTracker tracker = boundScope.lifecycle;
@@ -251,7 +250,7 @@ public final class HarborActionContinuation extends SuspendLambda implements Fun
             }
             case 5: {
                 Iterable entries = (List) this.scope;
-                ResultKt.throwOnFailure(initContext);
+                ResultChecks.throwOnFailure(initContext);
                 AppListViewModel model = (AppListViewModel) context;
                 MutableStateFlow mutableStateFlow = model.state;
                 ArrayList arrayList = new ArrayList<>();
@@ -262,7 +261,7 @@ public final class HarborActionContinuation extends SuspendLambda implements Fun
                     }
                 }
                 Iterable selected = (Iterable) ((AppListState) mutableStateFlow.getValue()).selectedKeys;
-                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
+                ArrayList list = new ArrayList<>(IterableSizes.sizeOrDefault(arrayList));
                 int size = arrayList.size();
                 for (int i = 0; i < size; i++) {
                     AppEntry sourceItem = (AppEntry) arrayList.get(i);
@@ -274,7 +273,7 @@ public final class HarborActionContinuation extends SuspendLambda implements Fun
                 return unitObj;
             }
             case 6: {
-                ResultKt.throwOnFailure(initContext);
+                ResultChecks.throwOnFailure(initContext);
                 MutableState state = (MutableState) this.scope;
                 // The flag is cleared only once loading has finished with nothing selected.
                 // Otherwise it keeps its value.
@@ -285,20 +284,20 @@ public final class HarborActionContinuation extends SuspendLambda implements Fun
             }
             case 7: {
                 MutablePreferences prefs = (MutablePreferences) this.scope;
-                ResultKt.throwOnFailure(initContext);
+                ResultChecks.throwOnFailure(initContext);
                 Preferences.Key key_1 = FieldSlot.storedColorsKey;
                 String txt_1 = (String) prefs.get(key_1);
                 // A missing stored string is parsed as empty text.
                 Iterable stored = EntryParser.parse(txt_1 == null ? "" : txt_1);
                 Iterable requested = (List) context;
-                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(requested, 10));
+                int capacity = MapsKt.mapCapacity(IterableSizes.sizeOrDefault(requested));
                 // The map is keyed by color plus name, and its capacity is never below 16.
                 Map byKey = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 for (Object elem : requested) {
                     NamedColor entry = (NamedColor) elem;
                     byKey.put(new Pair(new ColorValue(entry.color), entry.name), elem);
                 }
-                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stored, 10));
+                ArrayList list = new ArrayList<>(IterableSizes.sizeOrDefault(stored));
                 for (StoredColor item : (Iterable<StoredColor>) stored) {
                     // Stored entries are all kept. The flag passed to copyDefault is true when no
                     // requested entry has the same color and name.
@@ -334,7 +333,7 @@ public final class HarborActionContinuation extends SuspendLambda implements Fun
             }
             default: {
                 List items = (List) this.scope;
-                ResultKt.throwOnFailure(initContext);
+                ResultChecks.throwOnFailure(initContext);
                 MutableStateFlow mutableStateFlow_1 = ((HarborState) context).state;
                 // Replaces the item list in the UI state with this block's receiver.
                 mutableStateFlow_1.setValue(HarborUiState.copyDefault((HarborUiState) mutableStateFlow_1.getValue(), null, null, items, false, null, 27));

@@ -16,11 +16,9 @@ import java.util.Set;
 import androidx.compose.runtime.MutableState;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -159,7 +157,7 @@ public final class HarborTask extends SuspendLambda implements Function2 {
             case 0:
                 {
                     // Loads an application icon, using the cached constant state when present.
-                    ResultKt.throwOnFailure(result);
+                    ResultHandling.throwOnFailure(result);
                     EdgeToEdgeStyle style = (EdgeToEdgeStyle) input;
                     LruCache drawableCache = (DrawableCache) style.third;
                     String packageName = (String) extra;
@@ -197,7 +195,7 @@ public final class HarborTask extends SuspendLambda implements Function2 {
                 {
                     // Checks whether the package may talk across profiles.
                     EdgeToEdgeStyle style = (EdgeToEdgeStyle) input;
-                    ResultKt.throwOnFailure(result);
+                    ResultHandling.throwOnFailure(result);
                     int sdkInt = Build.VERSION.SDK_INT;
                     Object allowedStatus = UnknownStatus.INSTANCE;
                     Object outcome;
@@ -239,7 +237,7 @@ public final class HarborTask extends SuspendLambda implements Function2 {
             case 2:
                 {
                     // Resolves the label and system flag of an installed application, or null.
-                    ResultKt.throwOnFailure(result);
+                    ResultHandling.throwOnFailure(result);
                     PackageManager packageManager = (PackageManager) ((PackageInfoSource) input).packageManager;
                     String packageName = (String) extra;
                     Object info;
@@ -268,7 +266,7 @@ public final class HarborTask extends SuspendLambda implements Function2 {
             case 3:
                 {
                     // Reads whether the package is hidden in the managed profile.
-                    ResultKt.throwOnFailure(result);
+                    ResultHandling.throwOnFailure(result);
                     ProfileOwnerState ownerState = (ProfileOwnerState) input;
                     Object outcome;
                     // Without profile ownership isApplicationHidden is never called.
@@ -298,7 +296,7 @@ public final class HarborTask extends SuspendLambda implements Function2 {
             case 4:
                 {
                     HarborState harborState = (HarborState) this.scope;
-                    ResultKt.throwOnFailure(result);
+                    ResultHandling.throwOnFailure(result);
                     // Refreshes only while enabled and loaded; otherwise the UI state is replaced
                     // but keeps its current items.
                     if ((Boolean) ((MutableState) input).getValue()
@@ -313,7 +311,7 @@ public final class HarborTask extends SuspendLambda implements Function2 {
                 }
             case 5:
                 {
-                    ResultKt.throwOnFailure(result);
+                    ResultHandling.throwOnFailure(result);
                     CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                     ProfileSyncSource source = (ProfileSyncSource) input;
                     SyncRequest request = (SyncRequest) extra;
@@ -328,7 +326,7 @@ public final class HarborTask extends SuspendLambda implements Function2 {
                     TaggedItemTransform transform = (TaggedItemTransform) input;
                     ItemKey key = (ItemKey) extra;
                     MutablePreferences preferences = (MutablePreferences) this.scope;
-                    ResultKt.throwOnFailure(result);
+                    ResultHandling.throwOnFailure(result);
                     Preferences.Key itemsKey = PreferenceKeys.ITEMS;
                     // A missing preference is parsed as an empty string.
                     String stored = (String) preferences.get(itemsKey);
@@ -343,7 +341,7 @@ public final class HarborTask extends SuspendLambda implements Function2 {
                             break;
                         }
                         TaggedItem item = (TaggedItem) iterator.next();
-                        if (item.id == key.id && Intrinsics.areEqual(item.packageName, key.packageName)) {
+                        if (item.id == key.id && HarborComposeKt.ObjectsEqual(item.packageName, key.packageName)) {
                             break;
                         }
                         index++;

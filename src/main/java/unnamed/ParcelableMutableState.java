@@ -8,7 +8,6 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.snapshots.GlobalSnapshot;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.runtime.snapshots.StateRecord;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A snapshot-aware mutable value whose policy decides when a write counts as a change. Only the
@@ -96,18 +95,18 @@ public final class ParcelableMutableState extends StateObjectBase implements Par
     public final void writeToParcel(Parcel parcel, int flags) {
         int policyType;
         // The value goes first, then the policy code 0, 1 or 2, and reading must follow this
-        // order. Any other policy goes to ThrowHelpers.failState.
+        // order. Any other policy goes to ErrorLogger.fail.
         parcel.writeValue(getValue());
         SnapshotMutationPolicy structural = SnapshotStateKt.structuralEqualityPolicy();
         SnapshotMutationPolicy mutationPolicy = this.policy;
-        if (Intrinsics.areEqual(mutationPolicy, structural)) {
+        if (HarborComposeKt.ObjectsEqual(mutationPolicy, structural)) {
             policyType = 0;
-        } else if (Intrinsics.areEqual(mutationPolicy, SnapshotStateKt.referentialEqualityPolicy())) {
+        } else if (HarborComposeKt.ObjectsEqual(mutationPolicy, MutationPolicies.REFERENTIAL_POLICY)) {
             policyType = 1;
-        } else if (Intrinsics.areEqual(mutationPolicy, SnapshotStateKt.neverEqualPolicy())) {
+        } else if (HarborComposeKt.ObjectsEqual(mutationPolicy, MutationPolicies.NEVER_EQUAL_POLICY)) {
             policyType = 2;
         } else {
-            ThrowHelpers.failState("Only known types of MutableState's SnapshotMutationPolicy are supported");
+            ErrorLogger.fail("Only known types of MutableState's SnapshotMutationPolicy are supported");
             return;
         }
         parcel.writeInt(policyType);

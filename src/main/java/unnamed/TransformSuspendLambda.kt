@@ -13,7 +13,7 @@ class TransformSuspendLambda(
     @JvmField val transform: MutableState<Any?>,
     completion: Continuation<Any?>?,
     @JvmField val kind: Int
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambdaBase(2, completion), SuspendBlock {
     @JvmField
     var label = 0
 
