@@ -17,4 +17,9 @@ public final class Checks {
     public int hashCode() {
         return java.util.Objects.hashCode(id);
     }
+
+    /** Throws IllegalArgumentException with message (the stdlib's require failure). */
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

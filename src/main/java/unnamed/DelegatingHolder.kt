@@ -16,28 +16,18 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Magnifier
-import androidx.collection.LongSparseArray
-import androidx.collection.MutableLongList
-import androidx.compose.animation.core.AnimationVector
-import androidx.compose.animation.core.FloatAnimationSpec
-import androidx.compose.animation.core.FloatSpringSpec
-import androidx.compose.animation.core.VectorizedFiniteAnimationSpec
-import androidx.compose.animation.core.VectorizedFloatAnimationSpec
-import androidx.compose.runtime.mutableStateOf
-import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.Preferences
+import androidx.profileinstaller.ProfileInstallReceiver
 import java.util.Arrays
+import java.util.Objects
 import java.util.regex.Pattern
-import kotlinx.coroutines.channels.SendChannel
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.flow
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * kind records which constructor ran and so which type delegate holds. Each method casts delegate
  * to the type it needs, so calling a method meant for another kind throws ClassCastException.
  */
-class DelegatingHolder : DataStore<Preferences>, VectorizedFiniteAnimationSpec<AnimationVector>, Flow<Any?>, ResultCallback {
+class DelegatingHolder : ValueStore, VectorAnimationSpec, ValueFlow, ResultCallback {
 
     @JvmField
     val kind: Int
@@ -47,18 +37,35 @@ class DelegatingHolder : DataStore<Preferences>, VectorizedFiniteAnimationSpec<A
 
     constructor(values: LongArray?) {
         this.kind = 11
-        val gapBuffer: MutableLongList
+        val gapBuffer: GapBuffer
         if (values != null) {
             val copy = Arrays.copyOf(values, values.size)
-            gapBuffer = MutableLongList(copy.size)
+            gapBuffer = GapBuffer(copy.size)
             val start = gapBuffer.size
-            // addAll grows the buffer to the larger of the needed size and 1.5 times the current
-            // capacity (capacity 10 needing 12 becomes 15, capacity 4 needing 20 becomes 20), and
-            // moves elements from start to the old size up by copy.size so the inserted values do
-            // not overwrite them.
-            gapBuffer.addAll(start, copy)
+            if (start < 0) {
+                errorCheck.indexError("")
+            }
+            if (copy.size != 0) {
+                val required = copy.size + start
+                val content = gapBuffer.content
+                if (content.size < required) {
+                    // The buffer grows to the larger of the needed size and 1.5 times the current
+                    // capacity. For example, capacity 10 needing 12 becomes 15, and capacity 4
+                    // needing 20 becomes 20.
+                    gapBuffer.content = Arrays.copyOf(content, Math.max(required, content.size * 3 / 2))
+                }
+                val grown = gapBuffer.content
+                val currentSize = gapBuffer.size
+                if (start != currentSize) {
+                    // Elements from start to the old size move up by copy.size so the inserted
+                    // values do not overwrite them.
+                    grown.copyInto(grown, copy.size + start, start, currentSize)
+                }
+                copy.copyInto(grown, start, 0, copy.size)
+                gapBuffer.size += copy.size
+            }
         } else {
-            gapBuffer = MutableLongList()
+            gapBuffer = GapBuffer()
         }
         delegate = gapBuffer
     }
@@ -70,8 +77,8 @@ class DelegatingHolder : DataStore<Preferences>, VectorizedFiniteAnimationSpec<A
     constructor(kind: Int) {
         this.kind = kind
         when (kind) {
-            2 -> delegate = LongSparseArray<PreviousPointerState>()
-            7 -> delegate = mutableStateOf(false)
+            2 -> delegate = ChannelDefaults2()
+            7 -> delegate = Util.createState(false)
             8 -> delegate = Region()
             21 -> delegate = VelocityTracker2D()
             else -> delegate = DefaultDelegate(20)
@@ -99,56 +106,100 @@ class DelegatingHolder : DataStore<Preferences>, VectorizedFiniteAnimationSpec<A
         this.delegate = delegate
     }
 
-    constructor(ratio: Float, rate: Float, threshold: AnimationVector?) {
+    constructor(ratio: Float, rate: Float, threshold: AnimVector?) {
         this.kind = 20
+        val defaults = VectorDefaults.INDICES
         // With a threshold vector, each dimension gets its own spring using that dimension's
         // threshold. Without one, a single spring with threshold 0.01f serves every dimension.
         val animations = if (threshold != null) DelegatingHolder(threshold, ratio, rate) else DelegatingHolder(ratio, rate)
-        delegate = FloatVectorSpec.of(animations::get)
+        delegate = FloatVectorSpec(animations)
     }
 
-    constructor(threshold: AnimationVector, ratio: Float, rate: Float) {
+    constructor(threshold: AnimVector, ratio: Float, rate: Float) {
         this.kind = 17
-        val count = AnimVector.size(threshold)
-        delegate = Array(count) { i -> FloatSpringSpec(ratio, rate, AnimVector.get(threshold, i)) }
+        val count = threshold.size()
+        delegate = Array(count) { i -> FloatSpring(ratio, rate, threshold.get(i)) }
     }
 
     constructor(ratio: Float, rate: Float) {
         this.kind = 18
-        delegate = FloatSpringSpec(ratio, rate, 0.01f)
+        delegate = FloatSpring(ratio, rate, 0.01f)
     }
 
     /**
      * The cast only checks the delegate type; the result is always false.
      */
-    override val isInfinite: Boolean
-        get() {
-            delegate as VectorizedFloatAnimationSpec<*>
-            return false
-        }
-
-    override fun getDurationNanos(initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): Long {
-        return vectorSpec().getDurationNanos(initialValue, targetValue, initialVelocity)
+    override fun isInfinite(): Boolean {
+        delegate as FloatVectorSpec
+        return false
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun vectorSpec() = delegate as VectorizedFloatAnimationSpec<AnimationVector>
+    override fun durationNanos(initialValue: AnimVector, targetValue: AnimVector, initialVelocity: AnimVector): Long {
+        return (delegate as FloatVectorSpec).durationNanos(initialValue, targetValue, initialVelocity)
+    }
 
-    /**
-     * Runs the flow builder block held in delegate against collector. The served flow builder
-     * wraps collector in a checked collector and releases it on every exit, normal or throwing.
-     */
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun collect(collector: FlowCollector<Any?>) {
-        flow(delegate as suspend FlowCollector<Any?>.() -> Unit).collect(collector)
+    override fun collect(collector: ValueCollector, continuation: Continuation<Any?>): Any? {
+        val frame: CollectContinuation
+        // The sign bit on label marks a frame being resumed. It is cleared so the when below sees
+        // 0 (first entry) or 1 (resumed after suspension); any other frame gets a fresh
+        // CollectContinuation.
+        if (continuation is CollectContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
+            continuation.label -= Int.MIN_VALUE
+            frame = continuation
+        } else {
+            frame = CollectContinuation(this, continuation)
+        }
+        val result = frame.result
+        val unit = Unit
+        val safeCollector: ContinuationBase
+        when (frame.label) {
+            0 -> {
+                Util.throwOnFailure(result)
+                val checked = CheckedCollector(collector, Objects.requireNonNull(frame.context))
+                val outcome: Any?
+                try {
+                    frame.collector = checked
+                    frame.label = 1
+                    outcome = (delegate as SuspendBlock).invoke(checked, frame)
+                } catch (e: Throwable) {
+                    checked.releaseIntercepted()
+                    throw e
+                }
+                val suspended = COROUTINE_SUSPENDED
+                // A non-suspended outcome is treated as Unit. Only COROUTINE_SUSPENDED returns
+                // early, and in that case the checked collector is released later in the label-1
+                // branch.
+                if ((if (outcome !== suspended) unit else outcome) === suspended) {
+                    return suspended
+                }
+                safeCollector = checked
+            }
+            1 -> {
+                safeCollector = frame.collector
+                try {
+                    Util.throwOnFailure(result)
+                } catch (e: Throwable) {
+                    safeCollector.releaseIntercepted()
+                    throw e
+                }
+            }
+            else -> {
+                errorCheck.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        // The checked collector is released on every exit path, normal or throwing, whichever
+        // label was entered.
+        safeCollector.releaseIntercepted()
+        return unit
     }
 
     override fun logCompressedProfile() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
-    override fun getValueFromNanos(playTimeNanos: Long, initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector {
-        return vectorSpec().getValueFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity)
+    override fun valueAt(playTimeNanos: Long, initialValue: AnimVector, targetValue: AnimVector, initialVelocity: AnimVector): AnimVector {
+        return (delegate as FloatVectorSpec).valueAt(playTimeNanos, initialValue, targetValue, initialVelocity)
     }
 
     /**
@@ -178,34 +229,29 @@ class DelegatingHolder : DataStore<Preferences>, VectorizedFiniteAnimationSpec<A
         (delegate as ProfileInstallReceiver).setResultCode(paramInt)
     }
 
-    override fun getVelocityFromNanos(playTimeNanos: Long, initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector {
-        return vectorSpec().getVelocityFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity)
+    override fun velocityAt(playTimeNanos: Long, initialValue: AnimVector, targetValue: AnimVector, initialVelocity: AnimVector): AnimVector {
+        return (delegate as FloatVectorSpec).velocityAt(playTimeNanos, initialValue, targetValue, initialVelocity)
     }
 
-    override fun getEndVelocity(initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector {
-        return vectorSpec().getEndVelocity(initialValue, targetValue, initialVelocity)
+    override fun endVelocity(initialValue: AnimVector, targetValue: AnimVector, initialVelocity: AnimVector): AnimVector {
+        return (delegate as FloatVectorSpec).endVelocity(initialValue, targetValue, initialVelocity)
     }
 
-    /**
-     * The stored value is a frozen copy of what transform returns, so later changes to the
-     * returned MutablePreferences cannot reach the store.
-     */
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun updateData(transform: suspend (t: Preferences) -> Preferences): Preferences {
-        return (delegate as DataStore<Preferences>).updateData { transform(it).toPreferences() }
+    override fun updateData(transform: SuspendBlock, continuation: ContinuationBase): Any? {
+        return (delegate as ValueStore).updateData(UpdateLambda(transform, null, 0), continuation)
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override val data: Flow<Preferences>
-        get() = (delegate as DataStore<Preferences>).data
+    override fun dataFlow(): ValueFlow {
+        return (delegate as ValueStore).dataFlow()
+    }
 
     fun calculateVelocity(maximumVelocity: Long): Long {
         val tracker = delegate as VelocityTracker2D
         // Both packed components must be strictly positive; a NaN component also fails the > test.
         if (!(VelocityPacking.getX(maximumVelocity) > 0.0f) || !(VelocityPacking.getY(maximumVelocity) > 0.0f)) {
-            throw IllegalArgumentException("maximumVelocity should be a positive value. You specified=" + VelocityPacking.format(maximumVelocity))
+            Checks.illegalArgument("maximumVelocity should be a positive value. You specified=" + VelocityPacking.format(maximumVelocity))
         }
-        return VelocityPacking.pack(
+        return PackedFloats.pack(
             tracker.xTracker.calculateVelocity(VelocityPacking.getX(maximumVelocity)),
             tracker.yTracker.calculateVelocity(VelocityPacking.getY(maximumVelocity))
         )
@@ -282,7 +328,8 @@ class DelegatingHolder : DataStore<Preferences>, VectorizedFiniteAnimationSpec<A
             }
         }
         // This is reached only when insert returned null.
-        throw IllegalStateException("Android could not create a work-profile Downloads entry")
+        errorCheck.illegalState("Android could not create a work-profile Downloads entry")
+        return null
     }
 
     /**
@@ -340,12 +387,11 @@ class DelegatingHolder : DataStore<Preferences>, VectorizedFiniteAnimationSpec<A
      * For kind 17, index must be below the threshold vector's size. Kind 18 ignores index and
      * returns the shared spring.
      */
-    @Suppress("UNCHECKED_CAST")
-    fun get(index: Int): FloatAnimationSpec {
+    fun get(index: Int): FloatAnimation {
         return when (kind) {
-            17 -> (delegate as Array<FloatSpringSpec>)[index]
-            18 -> delegate as FloatSpringSpec
-            else -> delegate as FloatAnimationSpec
+            17 -> (delegate as Array<FloatSpring>)[index]
+            18 -> delegate as FloatSpring
+            else -> delegate as FloatAnimation
         }
     }
 
@@ -372,16 +418,23 @@ class DelegatingHolder : DataStore<Preferences>, VectorizedFiniteAnimationSpec<A
      */
     fun createPointerEvent(event: RawPointerEvent, mapper: PositionMapper): PointerEventBatch {
         // Last known state of each pointer id, kept across events
-        @Suppress("UNCHECKED_CAST")
-        val previous = delegate as LongSparseArray<PreviousPointerState>
+        val previous = delegate as ChannelDefaults2
         val pointers = event.pointers as List<*>
-        val changes = LongSparseArray<PointerChange>(pointers.size)
+        val changes = ChannelDefaults2(pointers.size)
         val size = pointers.size
         for (i in 0 until size) {
             val data = pointers[i] as RawPointerData
             val id = data.id
-            // get() treats a DELETED slot left by remove() as no stored state.
-            val last = previous.get(id)
+            val index = SparseSearch.binarySearch(previous.keys, previous.size, id)
+            var stored: Any? = null
+            if (index >= 0) {
+                stored = previous.values[index]
+                // A DELETED slot left by remove() is treated as no stored state.
+                if (stored === Sentinels.DELETED) {
+                    stored = null
+                }
+            }
+            val last = stored as PreviousPointerState?
             val previousUptime: Long
             val previousPosition: Long
             val previousDown: Boolean
@@ -416,13 +469,87 @@ class DelegatingHolder : DataStore<Preferences>, VectorizedFiniteAnimationSpec<A
     }
 
     /**
-     * Fails when the manager has been disposed of. A single-channel manager that sees a second,
-     * different channel is promoted to a multi-channel manager before any work runs. The block
-     * runs inside a nested snapshot that reports reads to this channel's observer; commit runs
-     * only on success. delegate is Compose runtime's SnapshotFlowManager, which does all of this.
+     * Fails when the manager is null (disposed). A single-channel manager that sees a second,
+     * different channel is promoted to a multi-channel manager before any work runs.
      */
-    fun <T> runAndWatch(channel: SendChannel<Unit>, block: () -> T): T {
-        return SnapshotWatch.runAndWatch(delegate, channel, block)
+    fun runAndWatch(channel: ChannelKey, block: ValueProducer): Any? {
+        if ((delegate as ObserverManager?) == null) {
+            StateErrors.fail("Called runAndWatch on a manager that has been disposed of")
+        }
+        val manager = delegate as ObserverManager?
+        if (manager is SingleChannelManager) {
+            val current = manager.channel
+            if (current != null && current != channel) {
+                // A second channel shows up: move every subscription over to a multi-channel manager
+                val promoted = MultiChannelManager()
+                val active = manager.channel
+                if (active == null) {
+                    StateErrors.fail("promote must only be called when a manager is managing subscriptions for one channel and needs to start managing them for a second")
+                }
+                val scopes = manager.scopes
+                val subscriptions = promoted.subscriptions
+                if (scopes == null) {
+                    val scope = manager.scope
+                    subscriptions.add(ChannelSubscription(scope, active))
+                } else {
+                    val elements = scopes.elements
+                    val metadata = scopes.metadata
+                    val lastIndex = metadata.size - 2
+                    if (lastIndex >= 0) {
+                        var i = 0
+                        while (true) {
+                            var slot = metadata[i]
+                            // Skip metadata groups in which no slot is occupied
+                            if (((slot.inv() shl 7) and slot and -9187201950435737472L) != -9187201950435737472L) {
+                                // This is 8 for every group before lastIndex and 7 for the group
+                                // at lastIndex. For example, with i == lastIndex, (0).inv() ushr
+                                // 31 = 1, so 8 - 1 = 7, and the loop stops after that group.
+                                val count = 8 - ((i - lastIndex).inv() ushr 31)
+                                for (j in 0 until count) {
+                                    if ((slot and 0xffL) < 128L) {
+                                        val element = elements[(i shl 3) + j]
+                                        subscriptions.add(ChannelSubscription(element, active))
+                                    }
+                                    slot = slot shr 8
+                                }
+                                if (count != 8) {
+                                    break
+                                }
+                            }
+                            if (i == lastIndex) {
+                                break
+                            }
+                            i++
+                        }
+                    }
+                }
+                // The promoted manager is committed before the old one is cleared, and only then
+                // replaces delegate. A later call therefore never sees a half-moved set of
+                // subscriptions.
+                promoted.commit()
+                manager.clear()
+                delegate = promoted
+            }
+        }
+        val activeManager = delegate as ObserverManager
+        val observer = activeManager.readObserverFor(channel)
+        // The block runs inside a nested snapshot that reports reads to this channel's observer.
+        // The previous snapshot is restored and the nested one disposed even if the block throws,
+        // but commit runs only on success.
+        val snapshot = Snapshots.current().takeNested(observer)
+        activeManager.prepare(channel)
+        val result = try {
+            val previousSnapshot = snapshot.enter()
+            try {
+                block.produce()
+            } finally {
+                StateSnapshot.restore(previousSnapshot)
+            }
+        } finally {
+            snapshot.dispose()
+        }
+        activeManager.commit()
+        return result
     }
 
     fun setBounds(bounds: IntBounds) {

@@ -97,20 +97,20 @@ public class DelegatingHolderTest {
     @Test
     public void springSpecAndVelocityTracker() {
         // Critically damped (ratio 1, stiffness 100): x(t) = target + (x0 + w x0 t) e^-wt with w = 10.
-        DelegatingHolder perDimension = new DelegatingHolder(1f, 100f, new AnimationVector2D(0.5f, 0.5f));
-        AnimationVector2D zero = new AnimationVector2D(0f, 0f);
-        AnimationVector2D target = new AnimationVector2D(100f, -50f);
+        DelegatingHolder perDimension = new DelegatingHolder(1f, 100f, new AnimVector(new AnimationVector2D(0.5f, 0.5f)));
+        AnimVector zero = new AnimVector(new AnimationVector2D(0f, 0f));
+        AnimVector target = new AnimVector(new AnimationVector2D(100f, -50f));
         long t = 100_000_000L;
-        AnimationVector2D value = (AnimationVector2D) perDimension.getValueFromNanos(t, zero, target, zero);
-        AnimationVector2D velocity = (AnimationVector2D) perDimension.getVelocityFromNanos(t, zero, target, zero);
+        AnimVector value = perDimension.valueAt(t, zero, target, zero);
+        AnimVector velocity = perDimension.velocityAt(t, zero, target, zero);
         double decay = Math.exp(-1);
-        assertEquals(100 - 200 * decay, value.getV1(), 0.01);
-        assertEquals(-50 + 100 * decay, value.getV2(), 0.01);
-        assertEquals(1000 * decay, velocity.getV1(), 0.05);
-        assertTrue(perDimension.getDurationNanos(zero, target, zero) > t);
-        AnimationVector1D shared = (AnimationVector1D) new DelegatingHolder(1f, 100f, null)
-                .getValueFromNanos(t, new AnimationVector1D(0f), new AnimationVector1D(100f), new AnimationVector1D(0f));
-        assertEquals(100 - 200 * decay, shared.getValue(), 0.01);
+        assertEquals(100 - 200 * decay, value.get(0), 0.01);
+        assertEquals(-50 + 100 * decay, value.get(1), 0.01);
+        assertEquals(1000 * decay, velocity.get(0), 0.05);
+        assertTrue(perDimension.durationNanos(zero, target, zero) > t);
+        AnimVector shared = new DelegatingHolder(1f, 100f, null).valueAt(t, new AnimVector(new AnimationVector1D(0f)),
+                new AnimVector(new AnimationVector1D(100f)), new AnimVector(new AnimationVector1D(0f)));
+        assertEquals(100 - 200 * decay, ((AnimationVector1D) shared.vector).getValue(), 0.01);
 
         DelegatingHolder tracker = new DelegatingHolder(21);
         VelocityTracker2D axes = (VelocityTracker2D) tracker.delegate;
@@ -163,6 +163,6 @@ public class DelegatingHolderTest {
 
     private static PointerChange pointer(DelegatingHolder producer, PositionMapper mapper, long uptime, long position, boolean down) {
         RawPointerData data = new RawPointerData(7, uptime, position, position, down, 1f, 1, false, List.of(), 0, position, 0);
-        return producer.createPointerEvent(new RawPointerEvent(List.of(data)), mapper).changes.get(7);
+        return (PointerChange) producer.createPointerEvent(new RawPointerEvent(List.of(data)), mapper).changes.values[0];
     }
 }

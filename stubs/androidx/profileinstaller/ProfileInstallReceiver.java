@@ -1,6 +1,6 @@
 // Stand-in for androidx.profileinstaller's ProfileInstallReceiver: the broadcast receiver whose result code
 // the installer's result callback sets (setResultCode is BroadcastReceiver's).
-package unnamed;
+package androidx.profileinstaller;
 
 import android.content.BroadcastReceiver;
 
