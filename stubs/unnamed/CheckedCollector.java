@@ -17,8 +17,20 @@ public final class CheckedCollector extends ContinuationBase implements ValueCol
     private CoroutineContext lastEmissionContext;
     private Continuation<? super Unit> emitCompletion;
 
+    /** Completion of the frame itself: invokeSuspend resumes the emitter directly, so nothing waits here. */
+    private static final Continuation<Object> NO_OP = new Continuation<>() {
+        @Override
+        public CoroutineContext getContext() {
+            return EmptyCoroutineContext.INSTANCE;
+        }
+
+        @Override
+        public void resumeWith(Object result) {
+        }
+    };
+
     public CheckedCollector(ValueCollector collector, CoroutineContext collectContext) {
-        super(null, EmptyCoroutineContext.INSTANCE);
+        super(NO_OP, EmptyCoroutineContext.INSTANCE);
         this.collector = collector;
         this.collectContext = collectContext;
         this.collectContextSize = collectContext.fold(0, (count, element) -> count + 1);

@@ -22,9 +22,22 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import androidx.compose.animation.core.AnimationVector1D;
 import androidx.compose.animation.core.AnimationVector2D;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesFactory;
+import androidx.datastore.preferences.core.PreferencesKeys;
 import java.io.ByteArrayInputStream;
 import java.io.FileNotFoundException;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -164,5 +177,76 @@ public class DelegatingHolderTest {
     private static PointerChange pointer(DelegatingHolder producer, PositionMapper mapper, long uptime, long position, boolean down) {
         RawPointerData data = new RawPointerData(7, uptime, position, position, down, 1f, 1, false, List.of(), 0, position, 0);
         return (PointerChange) producer.createPointerEvent(new RawPointerEvent(List.of(data)), mapper).changes.values[0];
+    }
+
+    @Test
+    public void gapBufferCollectAndUpdateData() {
+        GapBuffer buffer = (GapBuffer) new DelegatingHolder(new long[]{4, 5, 6}).delegate;
+        assertArrayEquals(new long[]{4, 5, 6}, Arrays.copyOf(buffer.content, buffer.size));
+
+        // The collector suspends on the emission; resuming it finishes collect through the caller's continuation.
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        List<Object> seen = new ArrayList<>();
+        Continuation<?>[] pending = new Continuation<?>[1];
+        ValueCollector collector = (value, cont) -> {
+            seen.add(value);
+            pending[0] = cont;
+            return suspended;
+        };
+        DelegatingHolder flow = new DelegatingHolder(3, (SuspendBlock) (c, k) -> ((ValueCollector) c).emit("a", (Continuation) k));
+        Object[] done = new Object[1];
+        Continuation<Object> caller = new Continuation<>() {
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            public void resumeWith(Object result) {
+                done[0] = result;
+            }
+        };
+        assertSame(suspended, flow.collect(collector, caller));
+        ((Continuation<Object>) pending[0]).resumeWith(Unit.INSTANCE);
+        assertEquals(List.of("a"), seen);
+        assertSame(Unit.INSTANCE, done[0]);
+
+        // The MutablePreferences a transform returns are frozen before the store keeps them.
+        Preferences.Key<Integer> count = PreferencesKeys.intKey("count");
+        ValueStore store = new ValueStore() {
+            public Object updateData(SuspendBlock transform, ContinuationBase continuation) {
+                return transform.invoke(PreferencesFactory.createEmpty(), continuation);
+            }
+
+            public ValueFlow dataFlow() {
+                return flow;
+            }
+        };
+        MutablePreferences updated = (MutablePreferences) new DelegatingHolder(4, store).updateData((p, k) -> {
+            MutablePreferences next = ((Preferences) p).toMutablePreferences();
+            next.set(count, 3);
+            return next;
+        }, new CollectContinuation(flow, caller));
+        assertEquals(3, (int) updated.get(count));
+        assertThrows(IllegalStateException.class, () -> updated.set(count, 4));
+    }
+
+    @Test
+    public void runAndWatchNotifiesChannelsAndPromotes() {
+        MutableState<Integer> a = Util.createState(1);
+        MutableState<Integer> b = Util.createState(2);
+        DelegatingHolder watcher = new DelegatingHolder(3, new SingleChannelManager());
+        int[] calls = new int[2];
+        ChannelKey first = () -> calls[0]++;
+        ChannelKey second = () -> calls[1]++;
+        assertEquals(3, watcher.runAndWatch(first, () -> a.getValue() + b.getValue()));
+        a.setValue(5);
+        Snapshot.Companion.sendApplyNotifications();
+        assertArrayEquals(new int[]{1, 0}, calls);
+        // A second channel promotes the manager; the first channel's watches move over.
+        assertEquals(2, watcher.runAndWatch(second, b::getValue));
+        assertTrue(watcher.delegate instanceof MultiChannelManager);
+        b.setValue(7);
+        Snapshot.Companion.sendApplyNotifications();
+        assertArrayEquals(new int[]{2, 1}, calls);
+        assertThrows(IllegalStateException.class, () -> new DelegatingHolder(3, null).runAndWatch(first, b::getValue));
     }
 }
