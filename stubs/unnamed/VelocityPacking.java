@@ -5,10 +5,6 @@ public final class VelocityPacking {
     private VelocityPacking() {
     }
 
-    public static long pack(float x, float y) {
-        return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
-    }
-
     public static float getX(long packed) {
         return Float.intBitsToFloat((int) (packed >> 32));
     }

@@ -131,10 +131,10 @@ public class DelegatingHolderTest {
             axes.xTracker.addDataPoint(ms, 2f * ms);
             axes.yTracker.addDataPoint(ms, -1f * ms);
         }
-        long v = tracker.calculateVelocity(VelocityPacking.pack(1500f, 5000f));
+        long v = tracker.calculateVelocity(PackedFloats.pack(1500f, 5000f));
         assertEquals(1500f, VelocityPacking.getX(v), 0.01f);
         assertEquals(-1000f, VelocityPacking.getY(v), 0.5f);
-        assertThrows(IllegalArgumentException.class, () -> tracker.calculateVelocity(VelocityPacking.pack(0f, 1f)));
+        assertThrows(IllegalArgumentException.class, () -> tracker.calculateVelocity(PackedFloats.pack(0f, 1f)));
     }
 
     @Test
