@@ -22,9 +22,22 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import androidx.compose.animation.core.AnimationVector1D;
 import androidx.compose.animation.core.AnimationVector2D;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesFactory;
+import androidx.datastore.preferences.core.PreferencesKeys;
 import java.io.ByteArrayInputStream;
 import java.io.FileNotFoundException;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -97,20 +110,20 @@ public class DelegatingHolderTest {
     @Test
     public void springSpecAndVelocityTracker() {
         // Critically damped (ratio 1, stiffness 100): x(t) = target + (x0 + w x0 t) e^-wt with w = 10.
-        DelegatingHolder perDimension = new DelegatingHolder(1f, 100f, new AnimationVector2D(0.5f, 0.5f));
-        AnimationVector2D zero = new AnimationVector2D(0f, 0f);
-        AnimationVector2D target = new AnimationVector2D(100f, -50f);
+        DelegatingHolder perDimension = new DelegatingHolder(1f, 100f, new AnimVector(new AnimationVector2D(0.5f, 0.5f)));
+        AnimVector zero = new AnimVector(new AnimationVector2D(0f, 0f));
+        AnimVector target = new AnimVector(new AnimationVector2D(100f, -50f));
         long t = 100_000_000L;
-        AnimationVector2D value = (AnimationVector2D) perDimension.getValueFromNanos(t, zero, target, zero);
-        AnimationVector2D velocity = (AnimationVector2D) perDimension.getVelocityFromNanos(t, zero, target, zero);
+        AnimVector value = perDimension.valueAt(t, zero, target, zero);
+        AnimVector velocity = perDimension.velocityAt(t, zero, target, zero);
         double decay = Math.exp(-1);
-        assertEquals(100 - 200 * decay, value.getV1(), 0.01);
-        assertEquals(-50 + 100 * decay, value.getV2(), 0.01);
-        assertEquals(1000 * decay, velocity.getV1(), 0.05);
-        assertTrue(perDimension.getDurationNanos(zero, target, zero) > t);
-        AnimationVector1D shared = (AnimationVector1D) new DelegatingHolder(1f, 100f, null)
-                .getValueFromNanos(t, new AnimationVector1D(0f), new AnimationVector1D(100f), new AnimationVector1D(0f));
-        assertEquals(100 - 200 * decay, shared.getValue(), 0.01);
+        assertEquals(100 - 200 * decay, value.get(0), 0.01);
+        assertEquals(-50 + 100 * decay, value.get(1), 0.01);
+        assertEquals(1000 * decay, velocity.get(0), 0.05);
+        assertTrue(perDimension.durationNanos(zero, target, zero) > t);
+        AnimVector shared = new DelegatingHolder(1f, 100f, null).valueAt(t, new AnimVector(new AnimationVector1D(0f)),
+                new AnimVector(new AnimationVector1D(100f)), new AnimVector(new AnimationVector1D(0f)));
+        assertEquals(100 - 200 * decay, ((AnimationVector1D) shared.vector).getValue(), 0.01);
 
         DelegatingHolder tracker = new DelegatingHolder(21);
         VelocityTracker2D axes = (VelocityTracker2D) tracker.delegate;
@@ -118,10 +131,10 @@ public class DelegatingHolderTest {
             axes.xTracker.addDataPoint(ms, 2f * ms);
             axes.yTracker.addDataPoint(ms, -1f * ms);
         }
-        long v = tracker.calculateVelocity(VelocityPacking.pack(1500f, 5000f));
+        long v = tracker.calculateVelocity(PackedFloats.pack(1500f, 5000f));
         assertEquals(1500f, VelocityPacking.getX(v), 0.01f);
         assertEquals(-1000f, VelocityPacking.getY(v), 0.5f);
-        assertThrows(IllegalArgumentException.class, () -> tracker.calculateVelocity(VelocityPacking.pack(0f, 1f)));
+        assertThrows(IllegalArgumentException.class, () -> tracker.calculateVelocity(PackedFloats.pack(0f, 1f)));
     }
 
     @Test
@@ -163,6 +176,77 @@ public class DelegatingHolderTest {
 
     private static PointerChange pointer(DelegatingHolder producer, PositionMapper mapper, long uptime, long position, boolean down) {
         RawPointerData data = new RawPointerData(7, uptime, position, position, down, 1f, 1, false, List.of(), 0, position, 0);
-        return producer.createPointerEvent(new RawPointerEvent(List.of(data)), mapper).changes.get(7);
+        return (PointerChange) producer.createPointerEvent(new RawPointerEvent(List.of(data)), mapper).changes.values[0];
+    }
+
+    @Test
+    public void gapBufferCollectAndUpdateData() {
+        GapBuffer buffer = (GapBuffer) new DelegatingHolder(new long[]{4, 5, 6}).delegate;
+        assertArrayEquals(new long[]{4, 5, 6}, Arrays.copyOf(buffer.content, buffer.size));
+
+        // The collector suspends on the emission; resuming it finishes collect through the caller's continuation.
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        List<Object> seen = new ArrayList<>();
+        Continuation<?>[] pending = new Continuation<?>[1];
+        ValueCollector collector = (value, cont) -> {
+            seen.add(value);
+            pending[0] = cont;
+            return suspended;
+        };
+        DelegatingHolder flow = new DelegatingHolder(3, (SuspendBlock) (c, k) -> ((ValueCollector) c).emit("a", (Continuation) k));
+        Object[] done = new Object[1];
+        Continuation<Object> caller = new Continuation<>() {
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            public void resumeWith(Object result) {
+                done[0] = result;
+            }
+        };
+        assertSame(suspended, flow.collect(collector, caller));
+        ((Continuation<Object>) pending[0]).resumeWith(Unit.INSTANCE);
+        assertEquals(List.of("a"), seen);
+        assertSame(Unit.INSTANCE, done[0]);
+
+        // The MutablePreferences a transform returns are frozen before the store keeps them.
+        Preferences.Key<Integer> count = PreferencesKeys.intKey("count");
+        ValueStore store = new ValueStore() {
+            public Object updateData(SuspendBlock transform, ContinuationBase continuation) {
+                return transform.invoke(PreferencesFactory.createEmpty(), continuation);
+            }
+
+            public ValueFlow dataFlow() {
+                return flow;
+            }
+        };
+        MutablePreferences updated = (MutablePreferences) new DelegatingHolder(4, store).updateData((p, k) -> {
+            MutablePreferences next = ((Preferences) p).toMutablePreferences();
+            next.set(count, 3);
+            return next;
+        }, new CollectContinuation(flow, caller));
+        assertEquals(3, (int) updated.get(count));
+        assertThrows(IllegalStateException.class, () -> updated.set(count, 4));
+    }
+
+    @Test
+    public void runAndWatchNotifiesChannelsAndPromotes() {
+        MutableState<Integer> a = Util.createState(1);
+        MutableState<Integer> b = Util.createState(2);
+        DelegatingHolder watcher = new DelegatingHolder(3, new SingleChannelManager());
+        int[] calls = new int[2];
+        ChannelKey first = () -> calls[0]++;
+        ChannelKey second = () -> calls[1]++;
+        assertEquals(3, watcher.runAndWatch(first, () -> a.getValue() + b.getValue()));
+        a.setValue(5);
+        Snapshot.Companion.sendApplyNotifications();
+        assertArrayEquals(new int[]{1, 0}, calls);
+        // A second channel promotes the manager; the first channel's watches move over.
+        assertEquals(2, watcher.runAndWatch(second, b::getValue));
+        assertTrue(watcher.delegate instanceof MultiChannelManager);
+        b.setValue(7);
+        Snapshot.Companion.sendApplyNotifications();
+        assertArrayEquals(new int[]{2, 1}, calls);
+        assertThrows(IllegalStateException.class, () -> new DelegatingHolder(3, null).runAndWatch(first, b::getValue));
     }
 }
