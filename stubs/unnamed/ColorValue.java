@@ -1,7 +1,7 @@
 // Stand-in for Compose UI graphics' Color (not served here): a colour packed in a long, compared by value.
 package unnamed;
 
-public final class ColorValue {
+public class ColorValue {
     public final long value;
 
     public ColorValue(long value) {

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class LayoutNode implements VisitedNode {
-    private final List<ModifierNode> nodes = new ArrayList<>();
+    private final List<us0> nodes = new ArrayList<>();
     private LayoutDirection layoutDirection = LayoutDirection.Ltr;
     /** The composition locals the nodes read; unprovided locals give their defaults. */
     public CompositionLocalMap compositionLocalMap = CompositionLocalMap.Companion.getEmpty();
@@ -31,18 +31,18 @@ public final class LayoutNode implements VisitedNode {
     public void setLayoutDirection(LayoutDirection direction) {
         if (direction != layoutDirection) {
             layoutDirection = direction;
-            for (ModifierNode n : new ArrayList<>(nodes)) {
-                n.onLayoutDirectionChange();
+            for (us0 n : new ArrayList<>(nodes)) {
+                n.A0();
             }
         }
     }
 
-    public void attach(ModifierNode n) {
+    public void attach(us0 n) {
         nodes.add(n);
         n.markAttached(this);
     }
 
-    public void detach(ModifierNode n) {
+    public void detach(us0 n) {
         n.markDetached();
         nodes.remove(n);
         snapshotObserver.clear(n);

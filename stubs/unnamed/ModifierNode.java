@@ -1,44 +1,5 @@
-// Stand-in for Compose UI's Modifier.Node: attach state, lifecycle callbacks and the layout node it sits on.
+// Stand-in for Compose UI's Modifier.Node under the name the renamed files give it; the node itself is us0.
 package unnamed;
 
-public abstract class ModifierNode {
-    /** The node this one is delegated to; itself while it stands alone. */
-    public ModifierNode node = this;
-    public boolean isAttached;
-    LayoutNode layoutNode;
-
-    public void onAttach() {
-    }
-
-    public void onDetach() {
-    }
-
-    public void onLayoutDirectionChange() {
-    }
-
-    /** Whether the node is invalidated automatically when its element updates it. */
-    public boolean getShouldAutoInvalidate() {
-        return true;
-    }
-
-    /** Marks the node attached to layoutNode, then runs onAttach. */
-    void markAttached(LayoutNode layoutNode) {
-        this.layoutNode = layoutNode;
-        isAttached = true;
-        onAttach();
-    }
-
-    /** Runs onDetach while still attached, then marks the node detached. */
-    void markDetached() {
-        onDetach();
-        isAttached = false;
-        layoutNode = null;
-    }
-
-    public final LayoutNode requireLayoutNode() {
-        if (layoutNode == null) {
-            throw new IllegalStateException("Cannot obtain the layout node: the Modifier.Node is not attached");
-        }
-        return layoutNode;
-    }
+public abstract class ModifierNode extends us0 {
 }

@@ -4,7 +4,7 @@ package unnamed;
 import android.graphics.Path;
 
 /** A path under construction; {@link #path} is the android Path that PathCanvas draws. */
-public final class PathBuilder {
+public class PathBuilder {
     public final Path path;
 
     public PathBuilder(Path path) {

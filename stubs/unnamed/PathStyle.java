@@ -7,7 +7,7 @@ package unnamed;
  * bit 0 width (0), bit 1 miter (4), bit 2 cap (butt), bit 3 join (miter); bit 4 is the path effect,
  * which this stand-in does not have.
  */
-public final class PathStyle {
+public class PathStyle {
     public final float width;
     public final float miter;
     public final int cap;

@@ -20,7 +20,7 @@ public final class f5 implements Function0<Unit> {
             throw new IllegalArgumentException("f5 kind " + kind + " has no stand-in");
         }
         DirectionalLayoutNode node = (DirectionalLayoutNode) owner;
-        node.config = node.currentValueOf(OverscrollLocals.LocalOverscrollFactory);
+        node.config = (y7) xl.r(node, r01.a);
         node.rtlContent = node.config == null ? null : node.config.createOverscrollEffect();
         return Unit.INSTANCE;
     }

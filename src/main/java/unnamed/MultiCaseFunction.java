@@ -3,11 +3,8 @@ package unnamed;
 import android.content.Context;
 import androidx.compose.runtime.CompositionLocalAccessorScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.snapshots.SnapshotKt;
 import androidx.datastore.core.SingleProcessCoordinator;
 import androidx.datastore.preferences.core.Preferences;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.internal.Segment;
@@ -31,28 +28,31 @@ public final class MultiCaseFunction implements Function1 {
                 return !((gc) obj instanceof q11);
             case 1:
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
-                return Unit.INSTANCE;
+                // static reads into unused locals are kept for their class-initialization side effect
+                int i = bf.a;
+                return fx1.a;
             case 2:
                 ((uj0) obj).a();
-                return Unit.INSTANCE;
+                return fx1.a;
             case 3:
                 Segment segment = (Segment) obj;
-                return Unit.INSTANCE;
+                return fx1.a;
             case 4:
                 CompositionLocalAccessorScope consumer = (CompositionLocalAccessorScope) obj;
-                ProvidableCompositionLocal contextLocal = UiLocals.LocalContext;
+                ProvidableCompositionLocal contextLocal = w6.b;
                 // getClass() here only forces a NullPointerException on a null argument before the
                 // value is used.
                 consumer.getClass();
-                // Devices reporting the "android.software.leanback" feature get the pivot spec, and
-                // all others the default one. The Context comes from the consumer through LocalContext.
-                if (!((Context) consumer.getCurrentValue(contextLocal)).getPackageManager().hasSystemFeature("android.software.leanback")) {
-                    return BringIntoViewSpec.DEFAULT;
+                // Devices reporting the "android.software.leanback" feature get lh.b, and all
+                // others get ih.c. The Context comes from the consumer through w6.b.
+                if (!((Context) br0.B(consumer, contextLocal)).getPackageManager().hasSystemFeature("android.software.leanback")) {
+                    jh.a.getClass();
+                    return ih.c;
                 }
-                return BringIntoViewSpec.PIVOT;
+                return lh.b;
             case 5:
                 qg1.e((sg1) obj, 0);
-                return Unit.INSTANCE;
+                return fx1.a;
             case 6:
                 tv1 element = (tv1) obj;
                 element.getClass();
@@ -65,7 +65,7 @@ public final class MultiCaseFunction implements Function1 {
                 return entryPoint instanceof ns ? (ns) entryPoint : null;
             case 8:
                 qg1.h((sg1) obj);
-                return Unit.INSTANCE;
+                return fx1.a;
             case 9:
                 x51 resultCode = (x51) obj;
                 return Boolean.TRUE;
@@ -86,9 +86,9 @@ public final class MultiCaseFunction implements Function1 {
             case 11:
                 return 250L;
             case 12:
-                Object lock = SnapshotKt.getLock();
-                // Every callback runs while holding the snapshot lock. size is read once, so an
-                // observer added during the pass is not called in that pass.
+                Object lock = fl1.c;
+                // Every callback runs while holding fl1.c. size is read once, so an observer added
+                // during the pass is not called in that pass.
                 synchronized (lock) {
                     List observers = SnapshotObservers.globalWriteObservers();
                     int size = observers.size();
@@ -96,107 +96,108 @@ public final class MultiCaseFunction implements Function1 {
                         ((Function1) observers.get(index)).invoke(obj);
                     }
                 }
-                return Unit.INSTANCE;
+                return fx1.a;
             case 13:
-                PathCanvas pathCanvas = (PathCanvas) obj;
+                h00 pathCanvas = (h00) obj;
                 pathCanvas.getClass();
-                // getSize() packs two floats: bits 63–32 hold the horizontal extent and bits 31–0 the
+                // d() packs two floats: bits 63–32 hold the horizontal extent and bits 31–0 the
                 // vertical one. The intBitsToFloat/floatToRawIntBits round trip rebuilds the same
                 // long.
-                PathCanvas.drawRect$default(pathCanvas, new LinearGradientBrush(CollectionsKt.listOf(new ColorValue[]{new ColorValue(Palette.NIGHT_SKY_START), new ColorValue(Palette.NIGHT_SKY_END)}), 0L, ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32))) << 32) | (Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.getSize() & 4294967295L))) & 4294967295L)), 0L, 0L, 0.0f, null, 126);
-                // The vertical scale is capped at toPx(410f). For example, with height 900 and
-                // toPx(410f) at 1025, min is 900, so shapes do not stretch on tall canvases.
-                float min = Math.min(Float.intBitsToFloat((int) (pathCanvas.getSize() & 4294967295L)), pathCanvas.toPx(410.0f));
-                PathBuilder firstPath = PathBuilderFactory.create();
+                h00.w0(pathCanvas, new tn0(xl.A(new dm[]{new dm(na0.i), new dm(na0.j)}), 0L, ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.d() >> 32))) << 32) | (Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.d() & 4294967295L))) & 4294967295L)), 0L, 0L, 0.0f, null, 126);
+                // The vertical scale is capped at z(410f). For example, with height 900 and
+                // z(410f) at 1025, min is 900, so shapes do not stretch on tall canvases.
+                float min = Math.min(Float.intBitsToFloat((int) (pathCanvas.d() & 4294967295L)), pathCanvas.z(410.0f));
+                y8 firstPath = a9.a();
                 // Coordinates are fractions of the width and of min. With width 1000 and min 800,
                 // this first point is (820, 224).
-                firstPath.moveTo(Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)) * 0.82f, min * 0.28f);
-                firstPath.lineTo(Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)) * 0.34f, min * 0.17f);
-                firstPath.lineTo(Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)) * 0.34f, min * 0.4f);
-                firstPath.close();
-                PathCanvas.drawPath$default(pathCanvas, firstPath, ColorValue.copy(0.2f, HarborComposeKt.IntToColorLong((int) 4280002216L)), null, 60);
-                PathBuilder secondPath = PathBuilderFactory.create();
-                secondPath.moveTo(Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)) * 0.53f, min);
-                secondPath.cubicTo(Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)) * 0.64f, min * 0.78f, Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)) * 0.77f, min * 0.9f, Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)), min * 0.67f);
-                secondPath.lineTo(Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)), min);
-                secondPath.close();
-                PathCanvas.drawPath$default(pathCanvas, secondPath, HarborComposeKt.IntToColorLong((int) 4278394149L), null, 60);
-                PathBuilder thirdPath = PathBuilderFactory.create();
-                thirdPath.moveTo(Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)) * 0.48f, min * 0.82f);
-                thirdPath.cubicTo(Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)) * 0.62f, min * 0.72f, Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)) * 0.73f, min * 0.88f, Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)), min * 0.76f);
-                thirdPath.moveTo(Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)) * 0.57f, min * 0.9f);
-                thirdPath.cubicTo(Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)) * 0.7f, min * 0.82f, Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)) * 0.83f, min * 0.96f, Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)), min * 0.86f);
-                // This path holds two unclosed open curves, the second started by the moveTo call, and
-                // it is drawn with a PathStyle stroke of width toPx(3f).
-                PathCanvas.drawPath$default(pathCanvas, thirdPath, HarborComposeKt.IntToColorLong((int) 4279065188L), new PathStyle(pathCanvas.toPx(3.0f), 0.0f, 1, 0, 26), 52);
-                PathBuilder fourthPath = PathBuilderFactory.create();
-                fourthPath.moveTo(Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)) * 0.72f, min * 0.72f);
-                fourthPath.lineTo(Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)) * 0.77f, min * 0.3f);
-                fourthPath.lineTo(Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)) * 0.88f, min * 0.3f);
-                fourthPath.lineTo(Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)) * 0.91f, min * 0.72f);
-                fourthPath.close();
-                PathCanvas.drawPath$default(pathCanvas, fourthPath, HarborComposeKt.IntToColorLong((int) 4278326299L), null, 60);
-                long color = HarborComposeKt.IntToColorLong((int) 4289849316L);
+                firstPath.g(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.82f, min * 0.28f);
+                firstPath.f(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.34f, min * 0.17f);
+                firstPath.f(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.34f, min * 0.4f);
+                firstPath.c();
+                h00.r0(pathCanvas, firstPath, dm.b(0.2f, ah0.g(4280002216L)), null, 60);
+                y8 secondPath = a9.a();
+                secondPath.g(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.53f, min);
+                secondPath.d(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.64f, min * 0.78f, Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.77f, min * 0.9f, Float.intBitsToFloat((int) (pathCanvas.d() >> 32)), min * 0.67f);
+                secondPath.f(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)), min);
+                secondPath.c();
+                h00.r0(pathCanvas, secondPath, ah0.g(4278394149L), null, 60);
+                y8 thirdPath = a9.a();
+                thirdPath.g(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.48f, min * 0.82f);
+                thirdPath.d(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.62f, min * 0.72f, Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.73f, min * 0.88f, Float.intBitsToFloat((int) (pathCanvas.d() >> 32)), min * 0.76f);
+                thirdPath.g(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.57f, min * 0.9f);
+                thirdPath.d(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.7f, min * 0.82f, Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.83f, min * 0.96f, Float.intBitsToFloat((int) (pathCanvas.d() >> 32)), min * 0.86f);
+                // This path holds two unclosed open curves, the second started by the g call, and
+                // it is drawn with a kn1 stroke of width z(3f).
+                h00.r0(pathCanvas, thirdPath, ah0.g(4279065188L), new kn1(pathCanvas.z(3.0f), 0.0f, 1, 0, 26), 52);
+                y8 fourthPath = a9.a();
+                fourthPath.g(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.72f, min * 0.72f);
+                fourthPath.f(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.77f, min * 0.3f);
+                fourthPath.f(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.88f, min * 0.3f);
+                fourthPath.f(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.91f, min * 0.72f);
+                fourthPath.c();
+                h00.r0(pathCanvas, fourthPath, ah0.g(4278326299L), null, 60);
+                long color = ah0.g(4289849316L);
                 // int-to-long widening sign-extends, so the low half is masked with 4294967295L.
                 // Without the mask, a set sign bit in the low float would overwrite the high
                 // float's bits.
                 long top = Float.floatToRawIntBits(min * 0.23f) & 4294967295L;
-                long topLeft = ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)) * 0.755f) << 32) | top;
-                float radius = pathCanvas.toPx(8.0f);
+                long topLeft = ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.755f) << 32) | top;
+                float radius = pathCanvas.z(8.0f);
                 // The size packs width*0.14 high and min*0.12 low. The radius puts the same float
                 // in both halves, giving equal x and y corner radii.
-                PathCanvas.drawCubic$default(pathCanvas, color, topLeft, (Float.floatToRawIntBits(min * 0.12f) & 4294967295L) | ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)) * 0.14f) << 32), ((long) Float.floatToRawIntBits(radius) << 32) | (Float.floatToRawIntBits(radius) & 4294967295L), null, 240);
-                long innerColor = HarborComposeKt.IntToColorLong((int) 4278392091L);
-                long innerTopLeft = ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)) * 0.77f) << 32) | (Float.floatToRawIntBits(min * 0.27f) & 4294967295L);
-                long innerSize = ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)) * 0.11f) << 32) | (Float.floatToRawIntBits(min * 0.08f) & 4294967295L);
-                float innerRadius = pathCanvas.toPx(5.0f);
-                PathCanvas.drawCubic$default(pathCanvas, innerColor, innerTopLeft, innerSize, ((long) Float.floatToRawIntBits(innerRadius) << 32) | (Float.floatToRawIntBits(innerRadius) & 4294967295L), null, 240);
-                long circleColor = Palette.STAR;
-                // Three circles of radius toPx(3f), toPx(2f) and toPx(2f), centred at fractions of the
+                h00.b0(pathCanvas, color, topLeft, (Float.floatToRawIntBits(min * 0.12f) & 4294967295L) | ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.14f) << 32), ((long) Float.floatToRawIntBits(radius) << 32) | (Float.floatToRawIntBits(radius) & 4294967295L), null, 240);
+                long innerColor = ah0.g(4278392091L);
+                long innerTopLeft = ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.77f) << 32) | (Float.floatToRawIntBits(min * 0.27f) & 4294967295L);
+                long innerSize = ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.11f) << 32) | (Float.floatToRawIntBits(min * 0.08f) & 4294967295L);
+                float innerRadius = pathCanvas.z(5.0f);
+                h00.b0(pathCanvas, innerColor, innerTopLeft, innerSize, ((long) Float.floatToRawIntBits(innerRadius) << 32) | (Float.floatToRawIntBits(innerRadius) & 4294967295L), null, 240);
+                long circleColor = na0.k;
+                // Three circles of radius z(3f), z(2f) and z(2f), centred at fractions of the
                 // width and min, such as (0.25w, 0.25min).
-                PathCanvas.drawCircle$default(pathCanvas, circleColor, pathCanvas.toPx(3.0f), ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)) * 0.25f) << 32) | (Float.floatToRawIntBits(min * 0.25f) & 4294967295L), null, 120);
-                PathCanvas.drawCircle$default(pathCanvas, circleColor, pathCanvas.toPx(2.0f), ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)) * 0.48f) << 32) | (Float.floatToRawIntBits(min * 0.16f) & 4294967295L), null, 120);
-                PathCanvas.drawCircle$default(pathCanvas, circleColor, pathCanvas.toPx(2.0f), ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)) * 0.9f) << 32) | (Float.floatToRawIntBits(min * 0.52f) & 4294967295L), null, 120);
-                return Unit.INSTANCE;
+                h00.F(pathCanvas, circleColor, pathCanvas.z(3.0f), ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.25f) << 32) | (Float.floatToRawIntBits(min * 0.25f) & 4294967295L), null, 120);
+                h00.F(pathCanvas, circleColor, pathCanvas.z(2.0f), ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.48f) << 32) | (Float.floatToRawIntBits(min * 0.16f) & 4294967295L), null, 120);
+                h00.F(pathCanvas, circleColor, pathCanvas.z(2.0f), ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.9f) << 32) | (Float.floatToRawIntBits(min * 0.52f) & 4294967295L), null, 120);
+                return fx1.a;
             case 14:
                 ((sg1) obj).getClass();
                 qg1.e((sg1) obj, 0);
-                return Unit.INSTANCE;
+                return fx1.a;
             case 15:
                 ((Integer) obj).getClass();
                 return null;
             case 16:
                 // Only the first two elements are read. A list shorter than two throws
                 // IndexOutOfBoundsException, and non-Number elements throw ClassCastException.
-                return new LazyListState(((Number) ((List) obj).get(0)).intValue(), ((Number) ((List) obj).get(1)).intValue());
+                return new zl0(((Number) ((List) obj).get(0)).intValue(), ((Number) ((List) obj).get(1)).intValue());
             case 17:
                 b71 receiver = (b71) obj;
-                return Unit.INSTANCE;
+                return fx1.a;
             case 18:
                 js1 item = (js1) obj;
-                return Unit.INSTANCE;
+                return fx1.a;
             case 19:
                 List list = (List) obj;
-                return Unit.INSTANCE;
+                return fx1.a;
             case 20:
                 id0 state = (id0) obj;
-                return Unit.INSTANCE;
+                return fx1.a;
             case 21:
                 ((Long) obj).getClass();
-                return Unit.INSTANCE;
+                return fx1.a;
             case 22:
                 ji1 op = (ji1) obj;
+                int flag = os0.b;
                 return Boolean.TRUE;
             case 23:
                 qg1.h((sg1) obj);
-                return Unit.INSTANCE;
+                return fx1.a;
             case 24:
                 sg1 semantics = (sg1) obj;
-                semantics.a(og1.y, Unit.INSTANCE);
-                return Unit.INSTANCE;
+                semantics.a(og1.y, fx1.a);
+                return fx1.a;
             case 25:
                 m11 interval = (m11) obj;
-                return new StringBuilder("[").append(interval.b).append(", ").append(interval.c).append(')').toString();
+                return x61.j(new StringBuilder("[").append(interval.b).append(", "), interval.c, ')');
             case 26:
                 Map.Entry entry = (Map.Entry) obj;
                 entry.getClass();
@@ -229,20 +230,21 @@ public final class MultiCaseFunction implements Function1 {
                 if (callback != null) {
                     callback.a();
                 }
-                return Unit.INSTANCE;
+                return fx1.a;
             case 28:
                 sg1 semanticsReceiver = (sg1) obj;
-                return Unit.INSTANCE;
+                return fx1.a;
             default:
                 CompositionLocalAccessorScope consumerNode = (CompositionLocalAccessorScope) obj;
-                ProvidableCompositionLocal localContext = UiLocals.LocalContext;
+                int initialized = q8.a;
+                ProvidableCompositionLocal localContext = w6.b;
                 consumerNode.getClass();
-                Context context = (Context) consumerNode.getCurrentValue(localContext);
-                Density density = (Density) consumerNode.getCurrentValue(UiLocals.LocalDensity);
-                OverscrollConfiguration configuration = (OverscrollConfiguration) consumerNode.getCurrentValue(UiLocals.LocalOverscrollConfiguration);
-                // Yields null when no configuration is provided, after the context and density have
-                // already been read.
-                return configuration != null ? new EdgeEffectOverscrollFactory(context, density, configuration.glowColor, configuration.drawPadding) : null;
+                Context context = (Context) br0.B(consumerNode, localContext);
+                qw density = (qw) br0.B(consumerNode, yp.h);
+                p01 configuration = (p01) br0.B(consumerNode, q01.a);
+                // Yields null when no p01 is provided, after the context and density have already
+                // been read.
+                return configuration != null ? new y7(context, density, configuration.a, configuration.b) : null;
         }
     }
 

@@ -3,8 +3,7 @@ package unnamed;
 /**
  * The app's colours as Compose colour longs, chosen for a light background: text and icons in
  * PRIMARY and SECONDARY, highlights in ACCENT, separators in DIVIDER, cards in SURFACE. The night
- * harbour illustration (MultiCaseFunction case 13) has its own: a sky running from NIGHT_SKY_START
- * at the top left to NIGHT_SKY_END at the bottom right, and stars in STAR.
+ * harbour illustration (MultiCaseFunction case 13) has its own, in na0.
  */
 public final class Palette {
     public static final long BACKGROUND = HarborComposeKt.IntToColorLong(0xFFF4F6F9);
@@ -13,9 +12,6 @@ public final class Palette {
     public static final long ACCENT = HarborComposeKt.IntToColorLong(0xFF1E7FA6);
     public static final long SURFACE = HarborComposeKt.IntToColorLong(0xFFFFFFFF);
     public static final long DIVIDER = HarborComposeKt.IntToColorLong(0xFFDCE1E8);
-    public static final long NIGHT_SKY_START = HarborComposeKt.IntToColorLong(0xFF051A22);
-    public static final long NIGHT_SKY_END = HarborComposeKt.IntToColorLong(0xFF0E3F4A);
-    public static final long STAR = HarborComposeKt.IntToColorLong(0xFFF2FBFA);
 
     private Palette() {
     }

@@ -40,14 +40,14 @@ public class HarborIllustrationTest {
         int w = 1080, h = 1300;  // 410 dp at density 2.625 is 1076 px, so the scene stops above the bottom
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         assertSame(Unit.INSTANCE, new MultiCaseFunction(13).invoke(new PathCanvas(new Canvas(bitmap), w, h, 2.625f)));
-        int start = PathCanvas.toArgb(Palette.NIGHT_SKY_START), end = PathCanvas.toArgb(Palette.NIGHT_SKY_END);
+        int start = PathCanvas.toArgb(na0.i), end = PathCanvas.toArgb(na0.j);
         assertNear(start, bitmap.getPixel(0, 0));
         assertNear(end, bitmap.getPixel(w - 1, h - 1));
         assertEquals(0xFF031D25, bitmap.getPixel(1070, 1000));  // land
         assertNear(end, bitmap.getPixel(1070, 1200));           // below the 410 dp cap: sky again
         assertEquals(0xFFB1E7E4, bitmap.getPixel(890, 270));    // lit band of the lamp room
         assertEquals(0xFF03151B, bitmap.getPixel(890, 330));    // its dark window
-        assertEquals(PathCanvas.toArgb(Palette.STAR), bitmap.getPixel(270, 269));
+        assertEquals(PathCanvas.toArgb(na0.k), bitmap.getPixel(270, 269));
         // The beam is the teal 0xFF1BA6A8 at 20 % over the gradient's colour at that point.
         float t = (450f * w + 300f * h) / (w * w + h * h);
         int beam = 0;
@@ -68,15 +68,15 @@ public class HarborIllustrationTest {
     public void libraryLambdasComputeTheirResults() {
         Application app = RuntimeEnvironment.getApplication();
         Density density = () -> 2f;
-        Map<CompositionLocal, Object> values = new HashMap<>(Map.of(UiLocals.LocalContext, app, UiLocals.LocalDensity, density));
-        assertSame(BringIntoViewSpec.DEFAULT, new MultiCaseFunction(4).invoke(locals(values)));
+        Map<CompositionLocal, Object> values = new HashMap<>(Map.of(w6.b, app, yp.h, density));
+        assertSame(ih.c, new MultiCaseFunction(4).invoke(locals(values)));
         shadowOf(app.getPackageManager()).setSystemFeature("android.software.leanback", true);
-        assertSame(BringIntoViewSpec.PIVOT, new MultiCaseFunction(4).invoke(locals(values)));
+        assertSame(lh.b, new MultiCaseFunction(4).invoke(locals(values)));
 
         assertNull(new MultiCaseFunction(29).invoke(locals(values)));  // no overscroll configuration
-        OverscrollConfiguration config = new OverscrollConfiguration();
-        values.put(UiLocals.LocalOverscrollConfiguration, config);
-        assertEquals(new EdgeEffectOverscrollFactory(app, density, HarborComposeKt.IntToColorLong(0xff666666), config.drawPadding),
+        p01 config = new p01();
+        values.put(q01.a, config);
+        assertEquals(new y7(app, density, HarborComposeKt.IntToColorLong(0xff666666), config.b),
                 new MultiCaseFunction(29).invoke(locals(values)));
 
         List<Object> written = new ArrayList<>();
@@ -90,7 +90,7 @@ public class HarborIllustrationTest {
         new MultiCaseFunction(24).invoke(semantics);
         assertEquals(Map.of(og1.ROLE, 0, og1.y, Unit.INSTANCE), semantics.properties);
 
-        LazyListState restored = (LazyListState) new MultiCaseFunction(16).invoke(List.of(3, 40));
+        zl0 restored = (zl0) new MultiCaseFunction(16).invoke(List.of(3, 40));
         assertEquals(List.of(3, 40), List.of(restored.firstVisibleItemIndex, restored.firstVisibleItemScrollOffset));
         assertEquals("[2, 5)", new MultiCaseFunction(25).invoke(new m11(2, 5)));
         assertEquals("  name = [1, -2]", new MultiCaseFunction(26).invoke(

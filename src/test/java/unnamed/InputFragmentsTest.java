@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function1;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
@@ -135,7 +136,7 @@ public class InputFragmentsTest {
         assertEquals("key-b", new KeyEventHandler(9, keyOf, List.of("a", "b")).invoke(1));
     }
 
-    private static DirectionalLayoutNode container(Orientation orientation, OverscrollEffect own, boolean useLocal) {
+    private static DirectionalLayoutNode container(a01 orientation, x7 own, boolean useLocal) {
         DirectionalLayoutNode node = new DirectionalLayoutNode();
         node.orientation = orientation;
         node.ltrContent = own;
@@ -145,10 +146,9 @@ public class InputFragmentsTest {
 
     @Test
     public void containerDelegatesOverscrollWhileAttachedAndSwapsOnFactoryChange() {
-        OverscrollEffect own = new OverscrollEffect(new ModifierNode() { });
-        OverscrollEffect a = new OverscrollEffect(new ModifierNode() { });
-        OverscrollEffect b = new OverscrollEffect(new ModifierNode() { });
-        MutableState<OverscrollFactory> factory = state(() -> a);
+        x7 own = new x7(new ModifierNode() { });
+        Density density = () -> 2f;
+        MutableState<y7> factory = state(new y7(RuntimeEnvironment.getApplication(), density, 1L, new p01().b));
         LayoutNode host = new LayoutNode();
         host.compositionLocalMap = new CompositionLocalMap() {
             @SuppressWarnings("unchecked")
@@ -156,25 +156,28 @@ public class InputFragmentsTest {
                 return (T) factory.getValue();
             }
         };
-        DirectionalLayoutNode node = container(Orientation.Vertical, own, false);
+        DirectionalLayoutNode node = container(a01.Vertical, own, false);
         host.attach(node);
-        assertTrue(own.node.isAttached);
+        assertTrue(own.i.r);
         assertSame(own, node.node.overscrollEffect);
         host.detach(node);
-        assertFalse(own.node.isAttached);
+        assertFalse(own.i.r);
         host.attach(node);
-        assertEquals(List.of(node.node, own.node), node.delegates);
+        assertEquals(List.of(node.node, own.i), node.delegates);
 
-        node.updateNode(own, null, null, Orientation.Vertical, null, true, false);
-        assertFalse(own.node.isAttached);
+        node.updateNode(own, null, null, a01.Vertical, null, true, false);
+        x7 a = node.rtlContent;
+        assertFalse(own.i.r);
+        assertTrue(a.i.r);
         assertSame(a, node.node.overscrollEffect);
-        factory.setValue(() -> b);
+        factory.setValue(new y7(RuntimeEnvironment.getApplication(), density, 2L, new p01().b));
         Snapshot.Companion.sendApplyNotifications();
-        assertFalse(a.node.isAttached);
-        assertTrue(b.node.isAttached);
+        x7 b = node.rtlContent;
+        assertFalse(a.i.r);
+        assertTrue(b.i.r);
         assertSame(b, node.node.overscrollEffect);
 
-        DirectionalLayoutNode second = container(Orientation.Vertical, b, false);
+        DirectionalLayoutNode second = container(a01.Vertical, b, false);
         host.attach(second);
         assertEquals(List.of(second.node), second.delegates);
     }
@@ -183,8 +186,8 @@ public class InputFragmentsTest {
     public void onlyHorizontalContainersFollowRtl() {
         LayoutNode host = new LayoutNode();
         host.setLayoutDirection(LayoutDirection.Rtl);
-        DirectionalLayoutNode row = container(Orientation.Horizontal, null, false);
-        DirectionalLayoutNode column = container(Orientation.Vertical, null, false);
+        DirectionalLayoutNode row = container(a01.Horizontal, null, false);
+        DirectionalLayoutNode column = container(a01.Vertical, null, false);
         host.attach(row);
         host.attach(column);
         assertFalse(row.node.isLtr);

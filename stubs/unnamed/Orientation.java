@@ -1,7 +1,0 @@
-// Stand-in for Compose foundation's Orientation.
-package unnamed;
-
-public enum Orientation {
-    Vertical,
-    Horizontal
-}

@@ -1,0 +1,10 @@
+// Stand-in for the Compose class R8 named bf, of which MultiCaseFunction reads only the stability flag ($stable, R8
+// name a), to initialise the class.
+package unnamed;
+
+public final class bf {
+    public static final int a = 0;
+
+    private bf() {
+    }
+}
