@@ -4,7 +4,6 @@ package unnamed;
 
 import androidx.collection.MutableScatterSet;
 import androidx.collection.ScatterSetKt;
-import androidx.compose.runtime.Recomposer;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -12,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class ChangeDispatcher {
     public final Object stateLock = new Object();
-    public final MutableStateFlow<Recomposer.State> state = StateFlowKt.MutableStateFlow(Recomposer.State.Idle);
+    public final MutableStateFlow<LoopState> state = StateFlowKt.MutableStateFlow(LoopState.Idle);
     public final MutableScatterSet pendingChanges = ScatterSetKt.mutableScatterSetOf();
     /** The work loop, when it waits for changes. */
     public Continuation workContinuation;
@@ -25,7 +24,7 @@ public final class ChangeDispatcher {
         if (pendingChanges.isEmpty()) {
             return null;
         }
-        state.setValue(Recomposer.State.PendingWork);
+        state.setValue(LoopState.PendingWork);
         Continuation work = workContinuation;
         workContinuation = null;
         return work;

@@ -26,4 +26,9 @@ public final class ErrorLogger {
     public static void unreachable() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** {@link #unreachable}, under the name ComposeLambda2 calls. */
+    public static void noWhenBranchMatched() {
+        unreachable();
+    }
 }

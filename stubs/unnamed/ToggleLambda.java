@@ -3,9 +3,8 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
-public final class ToggleLambda implements Function1 {
+public final class ToggleLambda implements Mapper {
     public final int kind;
 
     public ToggleLambda(int kind) {

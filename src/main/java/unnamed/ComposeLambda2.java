@@ -17,20 +17,15 @@ import androidx.collection.MutableScatterSet;
 import androidx.collection.ScatterSet;
 import androidx.collection.ScatterSetKt;
 import androidx.compose.runtime.ComposeNodeLifecycleCallback;
-import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImpl;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.RememberObserver;
-import androidx.compose.runtime.Recomposer;
 import androidx.compose.runtime.collection.ScatterSetWrapper;
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.StringsKt;
 import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.internal.ScopeCoroutine;
@@ -39,7 +34,7 @@ import kotlinx.coroutines.internal.ScopeCoroutine;
  * Each kind selects one body of invoke, and captured must have the type that body casts it to; a
  * mismatched pair fails with ClassCastException on the first call, not at construction.
  */
-public final class ComposeLambda2 implements Function2 {
+public final class ComposeLambda2 implements BinaryFunction {
    public final int kind;
    public final Object captured;
 
@@ -59,8 +54,8 @@ public final class ComposeLambda2 implements Function2 {
          case 0: {
             UserInfo locus = (UserInfo) this.captured;
             UiComposer composer = (UiComposer) first;
-            ListUtil.showUserInfo(locus, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-            return Unit.INSTANCE;
+            ListUtil.showUserInfo(locus, composer, ChangedFlags.update(1));
+            return UnitValue.INSTANCE;
          }
          case 1: {
             RectRelation scheme = (RectRelation) this.captured;
@@ -104,13 +99,13 @@ public final class ComposeLambda2 implements Function2 {
             if (second instanceof RecomposeScopeImpl) {
                ((RecomposeScopeImpl) second).release();
             }
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 3: {
             UiModeSpec uiMode = (UiModeSpec) this.captured;
             UiComposer composer = (UiComposer) first;
-            StrokeOps.showUiMode(uiMode, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-            return Unit.INSTANCE;
+            StrokeOps.showUiMode(uiMode, composer, ChangedFlags.update(1));
+            return UnitValue.INSTANCE;
          }
          case 4: {
             LabelHolder minViewportWidth = (LabelHolder) this.captured;
@@ -128,7 +123,7 @@ public final class ComposeLambda2 implements Function2 {
                throw null;
             }
             composer.skipToGroupEnd();
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 6: {
             BaseModifier modifier = BaseModifier.INSTANCE;
@@ -221,7 +216,7 @@ public final class ComposeLambda2 implements Function2 {
                   // An index that wrapped past Integer.MAX_VALUE fails here instead of numbering
                   // items negatively.
                   if (index < 0) {
-                     CollectionsKt.throwIndexOverflow();
+                     ListUtil.throwIndexOverflow();
                      throw null;
                   }
                   PrivacyItem item = (PrivacyItem) element;
@@ -299,13 +294,13 @@ public final class ComposeLambda2 implements Function2 {
             } else {
                composer.skipToGroupEnd();
             }
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 7: {
             ComposableBlock block = (ComposableBlock) this.captured;
             UiComposer composer = (UiComposer) first;
-            block.render(RecomposeScopeImplKt.updateChangedFlags(1), composer);
-            return Unit.INSTANCE;
+            block.render(ChangedFlags.update(1), composer);
+            return UnitValue.INSTANCE;
          }
          case 8: {
             Function2 save = (Function2) this.captured;
@@ -317,8 +312,8 @@ public final class ComposeLambda2 implements Function2 {
             for (int i = 0; i < size; i++) {
                Object item = it.get(i);
                if (item != null) {
-                  StateRegistry canBeSaved = saverScope.registry;
-                  if (canBeSaved != null && !canBeSaved.canSave(item)) {
+                  SaveRegistry canBeSaved = saverScope.registry;
+                  if (canBeSaved != null && !canBeSaved.canBeSaved(item)) {
                      String message = ("item at index " + i + " can't be saved: " + item).toString();
                      throw new IllegalArgumentException(message);
                   }
@@ -330,13 +325,13 @@ public final class ComposeLambda2 implements Function2 {
          case 9: {
             LayoutListener listener = (LayoutListener) this.captured;
             listener.onSize(((PointerOffset) second).packed);
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 10: {
             ComposableSlot playheadX = (ComposableSlot) this.captured;
             UiComposer composer = (UiComposer) first;
-            playheadX.render(RecomposeScopeImplKt.updateChangedFlags(1), composer);
-            return Unit.INSTANCE;
+            playheadX.render(ChangedFlags.update(1), composer);
+            return UnitValue.INSTANCE;
          }
          case 11: {
             SheetPosition partiallyExpanded = SheetPosition.PartiallyExpanded;
@@ -374,8 +369,8 @@ public final class ComposeLambda2 implements Function2 {
             if (ordinal != 0) {
                if (ordinal != 1) {
                   if (ordinal != 2) {
-                     // Any ordinal above 2 fails with NoWhenBranchMatchedException.
-                     ErrorLogger.unreachable();
+                     // Any ordinal above 2 is reported and the call returns null.
+                     ErrorLogger.noWhenBranchMatched();
                      return null;
                   }
                   if (anchors.containsKey(partiallyExpanded)) {
@@ -451,7 +446,7 @@ public final class ComposeLambda2 implements Function2 {
                         int count = 8 - (~(group - lastWaiterGroup) >>> 31);
                         for (int slot = 0; slot < count; slot++) {
                            if ((slots & 0xffL) < 128L) {
-                              ((Continuation) waiterElements[(group << 3) + slot]).resumeWith(Unit.INSTANCE);
+                              ((Continuation) waiterElements[(group << 3) + slot]).resumeWith(UnitValue.INSTANCE);
                            }
                            slots >>= 8;
                         }
@@ -467,7 +462,7 @@ public final class ComposeLambda2 implements Function2 {
                }
                watcher.waiters.clear();
             }
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 13: {
             RowLabel rowLabel = (RowLabel) this.captured;
@@ -503,7 +498,7 @@ public final class ComposeLambda2 implements Function2 {
             } else {
                composer.skipToGroupEnd();
             }
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 14: {
             ChangeDispatcher dispatcher = (ChangeDispatcher) this.captured;
@@ -512,7 +507,7 @@ public final class ComposeLambda2 implements Function2 {
             synchronized (dispatcher.stateLock) {
                // Changes are recorded and work is taken only while the state compares at or above
                // Idle; in a lower state the whole set is ignored.
-               if (((Recomposer.State) dispatcher.state.getValue()).compareTo(Recomposer.State.Idle) >= 0) {
+               if (((LoopState) dispatcher.state.getValue()).compareTo(LoopState.Idle) >= 0) {
                   MutableScatterSet destination = dispatcher.pendingChanges;
                   // For this view the backing set is walked directly; both branches drop
                   // ObservedState elements not read in 1 and keep every other element.
@@ -559,10 +554,10 @@ public final class ComposeLambda2 implements Function2 {
                }
             }
             if (work != null) {
-               Unit done = Unit.INSTANCE;
+               Unit done = UnitValue.INSTANCE;
                ((Continuation) work).resumeWith(done);
             }
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 15: {
             CheckedCollector collector = (CheckedCollector) this.captured;
@@ -572,7 +567,7 @@ public final class ComposeLambda2 implements Function2 {
             CoroutineContext.Element collectElement = collector.collectContext.get(key);
             // Job elements must come from the same job as the collector, or from scoped jobs
             // beneath it; any other job means a concurrent emission and fails.
-            if (key == Job.Key) {
+            if (key == SharedConstants.JOB_KEY) {
                Job previousChild = (Job) collectElement;
                Job childJob = (Job) element;
                Object emitter = null;
@@ -627,7 +622,7 @@ public final class ComposeLambda2 implements Function2 {
             // taken.
             change.consume();
             tracker.lastOffset = offset.packed;
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 18: {
             ReadObserver observer = (ReadObserver) this.captured;
@@ -637,7 +632,7 @@ public final class ComposeLambda2 implements Function2 {
                MutableScatterSet reads = observer.readSet;
                if (reads == null) {
                   // With no read set the single recorded read is the only one checked.
-                  if (CollectionsKt.contains((Iterable) changed, observer.singleRead)) {
+                  if (Iterables.contains((Iterable) changed, observer.singleRead)) {
                      waiter = observer.waiter;
                   }
                } else {
@@ -674,9 +669,9 @@ public final class ComposeLambda2 implements Function2 {
             }
             // Resumed outside the lock.
             if (waiter != null) {
-               waiter.resumeWith(Unit.INSTANCE);
+               waiter.resumeWith(UnitValue.INSTANCE);
             }
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 19: {
             ApplyObserver callbackFlow = (ApplyObserver) this.captured;
@@ -691,16 +686,16 @@ public final class ComposeLambda2 implements Function2 {
                if (current == null) {
                   collection = (Collection) changes;
                } else if (current instanceof Set) {
-                  collection = CollectionsKt.listOf(new Set[]{(Set) current, changes});
+                  collection = ListUtil.listOf(new Set[]{(Set) current, changes});
                } else {
                   if (!(current instanceof List)) {
-                     // Any other stored type fails with Compose's runtime error, without storing
+                     // Any other stored type is reported and the call returns null without storing
                      // the changes.
-                     ComposerKt.composeImmediateRuntimeError("Unexpected notification");
+                     Logs.error("Unexpected notification");
                      ErrorLogger.illegalState();
                      return null;
                   }
-                  collection = CollectionsKt.plus((Collection) current, CollectionsKt.listOf(changes));
+                  collection = Iterables.plus((Collection) current, ListUtil.listOfOne(changes));
                }
                // A failed swap with the value unchanged is retried in place; if another thread
                // changed it, the combined value is rebuilt from the new one.
@@ -714,7 +709,7 @@ public final class ComposeLambda2 implements Function2 {
                if (callbackFlow.shouldSchedule()) {
                   callbackFlow.scheduler.post(new QueuedTask(26, callbackFlow));
                }
-               return Unit.INSTANCE;
+               return UnitValue.INSTANCE;
             }
          }
          case 20: {
@@ -723,7 +718,7 @@ public final class ComposeLambda2 implements Function2 {
             int startIndex = (Integer) second;
             // A match is reported as its position with length 1, since every delimiter is a single
             // char; no match gives null.
-            int index = StringsKt.indexOfAny(text, delimiters, startIndex, false);
+            int index = CharSearch.indexOfAny(text, delimiters, startIndex, false);
             if (index >= 0) {
                Integer position = index;
                Integer length = 1;
@@ -750,7 +745,7 @@ public final class ComposeLambda2 implements Function2 {
          case 23: {
             Function1 forEach = (Function1) this.captured;
             forEach.invoke(first);
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 24: {
             SwitchState state = (SwitchState) this.captured;
@@ -766,13 +761,13 @@ public final class ComposeLambda2 implements Function2 {
                   remembered = new ToggleLambda(22);
                   composer.updateRememberedValue(remembered);
                }
-               Function1 onChange = (Function1) remembered;
+               Mapper onChange = (Mapper) remembered;
                AtomicInteger counter = Ids.COUNTER;
                Toggles.show(animateEntrance, null, new ToggleHandler(onChange), enabled, null, composer, 48, 104);
             } else {
                composer.skipToGroupEnd();
             }
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 25: {
             BannerData banner = (BannerData) this.captured;
@@ -783,14 +778,14 @@ public final class ComposeLambda2 implements Function2 {
             } else {
                composer.skipToGroupEnd();
             }
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 26: {
             VerticalBias bias = (VerticalBias) this.captured;
             PackedSize size = (PackedSize) first;
             // Only the low 32 bits of the alignment are kept, so the upper half of the position is
             // zero.
-            long offset = bias.calculatePosition(0, (int) (size.packed & 0xffffffffL)) & 0xffffffffL;
+            long offset = bias.align(0, (int) (size.packed & 0xffffffffL)) & 0xffffffffL;
             return new IntPosition(offset);
          }
          default: {

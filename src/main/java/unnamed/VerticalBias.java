@@ -15,6 +15,11 @@ public final class VerticalBias {
         return Math.round(((i3 - i2) / 2.0f) * (this.bias + 1));
     }
 
+    /** {@link #calculatePosition}, under the name ComposeLambda2 calls (Alignment.Vertical.align). */
+    public final int align(int size, int space) {
+        return calculatePosition(size, space);
+    }
+
     public final boolean equals(Object other) {
         if (this == other) {
             return true;
