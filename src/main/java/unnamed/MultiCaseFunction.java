@@ -15,12 +15,12 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * One function object whose behaviour is fixed by caseIndex at construction. invoke dispatches on it,
+ * One function object whose behaviour is fixed by caseIndex at construction. k dispatches on it,
  * and any index outside 0–28 runs the default branch.
  */
-public final class MultiCaseFunction implements Function1 {
+public final class MultiCaseFunction implements c80 {
     @Override
-    public final Object invoke(final Object obj) {
+    public final Object k(final Object obj) {
         switch (caseIndex) {
             case 0:
                 // A null argument passes the cast and fails instanceof, so it yields true, as does
