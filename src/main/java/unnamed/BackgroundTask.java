@@ -17,14 +17,31 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
+
+import androidx.collection.ScatterSet;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Runs one small action chosen by opcode, with receiver and argument cast to the types that action
  * expects; a mismatched type fails with ClassCastException. Opcodes other than 0 to 26 launch the
  * shortcut task.
  */
-public final class BackgroundTask implements NullaryFunction {
+public final class BackgroundTask implements Function0 {
     public final int opcode;
     public final Object receiver;
     public final Object argument;
@@ -41,9 +58,9 @@ public final class BackgroundTask implements NullaryFunction {
             List list;
             switch (this.opcode) {
                 case 0: {
-                    PendingValue pendingValue = (PendingValue) this.receiver;
-                    ((StateFlowValue) this.argument).setValue(pendingValue);
-                    return NoResult.INSTANCE;
+                    Object pendingValue = this.receiver;
+                    ((MutableState) this.argument).setValue(pendingValue);
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     ActivityViewModel viewModel = (ActivityViewModel) this.receiver;
@@ -53,38 +70,38 @@ public final class BackgroundTask implements NullaryFunction {
                     if (!((ActivityUiState) viewModel.uiState.getValue()).busy) {
                         Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, new ViewModelTask(viewModel, controllerTask, null, 2), 3);
                     }
-                    return NoResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 2:
-                    ((ValueBox) this.receiver).value = ((NullaryFunction) this.argument).invoke();
-                    return NoResult.INSTANCE;
+                    ((Ref.ObjectRef) this.receiver).element = ((Function0) this.argument).invoke();
+                    return Unit.INSTANCE;
                 case 3: {
                     ProfileOwnerState profileOwnerState = (ProfileOwnerState) this.receiver;
-                    ((Application) profileOwnerState.application).unregisterReceiver((StateReceiver) this.argument);
-                    return NoResult.INSTANCE;
+                    ((Application) profileOwnerState.context).unregisterReceiver((StateReceiver) this.argument);
+                    return Unit.INSTANCE;
                 }
                 case 4:
-                    ((ValueSink) this.receiver).accept(this.argument);
-                    return NoResult.INSTANCE;
+                    ((Consumer) this.receiver).accept(this.argument);
+                    return Unit.INSTANCE;
                 case 5: {
                     BackgroundNode backgroundNode = (BackgroundNode) this.receiver;
                     LayoutDrawScope drawScope = (LayoutDrawScope) this.argument;
                     backgroundNode.outline = backgroundNode.shape.createOutline(drawScope.drawContext.size(), drawScope.getLayoutDirection(), drawScope);
-                    return NoResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
                     EditorValue editorValue = (EditorValue) this.receiver;
-                    StateFlowValue stateFlowValue = (StateFlowValue) this.argument;
+                    MutableState stateFlowValue = (MutableState) this.argument;
                     // Only a change in selection or composition publishes the new value. A value
                     // that matches in both is not written, whatever else differs.
                     if (!TextConstants.rangesEqual(editorValue.selection, ((EditorValue) stateFlowValue.getValue()).selection)
-                            || !HarborComposeKt.ObjectsEqual(editorValue.composition, ((EditorValue) stateFlowValue.getValue()).composition)) {
+                            || !Intrinsics.areEqual(editorValue.composition, ((EditorValue) stateFlowValue.getValue()).composition)) {
                         stateFlowValue.setValue(editorValue);
                     }
-                    return NoResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 7:
-                    Coroutines.launch((TaskScope) this.receiver, null, new InputPriorityCoroutine((PriorityTarget) this.argument, null, 0), 3);
+                    Coroutines.launch((CoroutineScope) this.receiver, null, new InputPriorityCoroutine((PriorityTarget) this.argument, null, 0), 3);
                     return Boolean.TRUE;
                 case 8: {
                     SlotComposer composer = ((CompositionHandle) this.receiver).composer;
@@ -135,36 +152,36 @@ public final class BackgroundTask implements NullaryFunction {
                         SlotStoreReader traceReader = slotTable.openReader();
                         ArrayList path;
                         try {
-                            path = Coroutines.buildTrace(traceReader, group, slot);
+                            path = SlotLayout.buildTrace(traceReader, group, slot);
                         } finally {
                             traceReader.close();
                         }
-                        list = Lists.concat(path, composer.parentStackTrace());
+                        list = CollectionsKt.plus((java.util.Collection) path, (Iterable) composer.parentStackTrace());
                     } else {
-                        list = NoItems.INSTANCE;
+                        list = CollectionsKt.emptyList();
                     }
                     return new SourceTrace(list, composer.traceKey);
                 }
                 case 9:
                     // Returns the centre of the receiver's bounds, measured in the coordinates the
                     // argument supplies at call time.
-                    return new OffsetValue(RectMath.centerOf(((BoundsProvider) this.receiver).boundsIn((Coordinates) ((NullaryFunction) this.argument).invoke())));
+                    return new PackedOffset(RectMath.centerOf(((BoundsProvider) this.receiver).boundsIn((Coordinates) ((Function0) this.argument).invoke())));
                 case 10: {
                     ListenerHost listenerHost = (ListenerHost) this.receiver;
-                    Listener listener = (Listener) this.argument;
+                    Object listener = this.argument;
                     listenerHost.listeners.remove(listener);
-                    return NoResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 11:
-                    ((ValueBox) this.receiver).value = ListUtil.transform((ValueSource) this.argument, DefaultMapper.INSTANCE);
-                    return NoResult.INSTANCE;
+                    ((Ref.ObjectRef) this.receiver).element = FlowKt.distinctUntilChangedBy((Flow) this.argument, DefaultMapper.INSTANCE);
+                    return Unit.INSTANCE;
                 case 12:
                     return HarborUserService.readProcessResult((Process) this.receiver, (AtomicReference) this.argument);
                 case 13:
-                    ((Converter) this.receiver).onIntent((Intent) this.argument);
-                    return NoResult.INSTANCE;
+                    ((Function1) this.receiver).invoke((Intent) this.argument);
+                    return Unit.INSTANCE;
                 case 14:
-                    return new StoreEntry((StoreOwner) this.receiver, NoEntries.INSTANCE, (KeyedStore) this.argument);
+                    return new StoreEntry((StoreOwner) this.receiver, MapsKt.emptyMap(), (KeyedStore) this.argument);
                 case 15: {
                     MainActivity mainActivity = (MainActivity) this.receiver;
                     HarborServices harborServices = (HarborServices) this.argument;
@@ -185,7 +202,7 @@ public final class BackgroundTask implements NullaryFunction {
                 }
                 case 16: {
                     BottomSheetController sheetController = (BottomSheetController) this.receiver;
-                    TaskScope scope = (TaskScope) this.argument;
+                    CoroutineScope scope = (CoroutineScope) this.argument;
                     // Launches only when the sheet has a PartiallyExpanded anchor, and returns
                     // true either way.
                     if (((Boolean) sheetController.draggable.anchors.hasAnchorFor(SheetPosition.PartiallyExpanded)).booleanValue()) {
@@ -197,10 +214,10 @@ public final class BackgroundTask implements NullaryFunction {
                     EdgeToEdgeStyle edgeToEdgeStyle = (EdgeToEdgeStyle) this.receiver;
                     IdleCallback idleCallback = (IdleCallback) this.argument;
                     // The idle callback fires only when the counter is exactly zero.
-                    if (((Counter) edgeToEdgeStyle.count).get() == 0) {
+                    if (((AtomicInteger) edgeToEdgeStyle.first).get() == 0) {
                         idleCallback.onIdle();
                     }
-                    return NoResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 18: {
                     Context context = (Context) this.receiver;
@@ -211,7 +228,7 @@ public final class BackgroundTask implements NullaryFunction {
                     return new File(context.getApplicationContext().getFilesDir(), "datastore/".concat(fileName));
                 }
                 case 19: {
-                    HashedSet hashedSet = (HashedSet) this.receiver;
+                    ScatterSet hashedSet = (ScatterSet) this.receiver;
                     CompositionTracker tracker = (CompositionTracker) this.argument;
                     Object[] elements = hashedSet.elements;
                     long[] metadata = hashedSet.metadata;
@@ -238,24 +255,24 @@ public final class BackgroundTask implements NullaryFunction {
                                 }
                                 // The scan ends after the shorter final word.
                                 if (slotCount != 8) {
-                                    return NoResult.INSTANCE;
+                                    return Unit.INSTANCE;
                                 }
                             }
                             if (index == lastIndex) {
-                                return NoResult.INSTANCE;
+                                return Unit.INSTANCE;
                             }
                         }
-                        return NoResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
-                    return NoResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 20:
                     return ((ShortcutEntryActivity) ((Context) this.receiver)).getPackageManager().getLaunchIntentForPackage((String) this.argument);
                 case 21: {
-                    EntryKey entryKey = (EntryKey) this.receiver;
+                    Object entryKey = this.receiver;
                     EntryRegistry registry = (EntryRegistry) this.argument;
                     // Nothing changes when the key equals the registry's current key.
-                    if (!HarborComposeKt.ObjectsEqual(entryKey, registry.currentKey)) {
+                    if (!Intrinsics.areEqual(entryKey, registry.currentKey)) {
                         ArrayList entries = registry.entries;
                         entries.getClass();
                         // Compact the entries that do not belong to the key, then drop the tail
@@ -267,7 +284,7 @@ public final class BackgroundTask implements NullaryFunction {
                             int kept = 0;
                             while (true) {
                                 Object entry = entries.get(index);
-                                if (!HarborComposeKt.ObjectsEqual(((RegistryEntry) entry).key, entryKey)) {
+                                if (!Intrinsics.areEqual(((FadeEntry) entry).key, entryKey)) {
                                     if (kept != index) {
                                         entries.set(kept, entry);
                                     }
@@ -304,7 +321,7 @@ public final class BackgroundTask implements NullaryFunction {
                             }
                         }
                     }
-                    return NoResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 22: {
                     Context context = (Context) this.receiver;
@@ -328,19 +345,19 @@ public final class BackgroundTask implements NullaryFunction {
                     } else {
                         activity.send();
                     }
-                    return NoResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 23: {
-                    TaskScope scope = (TaskScope) this.receiver;
-                    Converter converter = (Converter) this.argument;
+                    CoroutineScope scope = (CoroutineScope) this.receiver;
+                    Function1 converter = (Function1) this.argument;
                     // This launch passes 1 as its last argument, where the other launches here
                     // pass 3.
                     Coroutines.launch(scope, null, new LaunchedTask(converter, null, 14), 1);
-                    return NoResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 24: {
                     TextSelectionController controller = (TextSelectionController) this.receiver;
-                    long containerSize = ((PackedSize) ((StateFlowValue) this.argument).getValue()).packed;
+                    long containerSize = ((PackedSize) ((MutableState) this.argument).getValue()).packed;
                     // 9205357640488583168L is the packed unspecified offset
                     PackedOffset dragPosition = controller.dragPosition();
                     // Every early exit returns the unspecified offset: no drag position, missing
@@ -417,7 +434,7 @@ public final class BackgroundTask implements NullaryFunction {
                     // The new enabled state comes from the entry passed in, while the lock check
                     // uses the matching entry in the current list.
                     boolean enable = !appEntry.enabled;
-                    MutableStateStream state = viewModel.state;
+                    MutableStateFlow state = viewModel.state;
                     // Ignored while loading. A missing entry, a locked entry or the selfPackage
                     // posts a message instead of toggling.
                     if (!((AppListState) state.getValue()).loading) {
@@ -429,27 +446,27 @@ public final class BackgroundTask implements NullaryFunction {
                                 break;
                             }
                             match = it.next();
-                        } while (!HarborComposeKt.ObjectsEqual(((AppEntry) match).packageName, packageName));
+                        } while (!Intrinsics.areEqual(((AppEntry) match).packageName, packageName));
                         AppEntry currentEntry = (AppEntry) match;
                         if (currentEntry != null && !currentEntry.locked && !packageName.equals(viewModel.selfPackage)) {
                             Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, new ToggleAppTask(viewModel, packageName, enable, null, 1), 3);
-                            return NoResult.INSTANCE;
+                            return Unit.INSTANCE;
                         }
-                        state.update(null, AppListState.copy((AppListState) state.getValue(), null, null, null, false, "This app cannot be changed from Harbor", 15));
-                        return NoResult.INSTANCE;
+                        state.setValue(AppListState.copy((AppListState) state.getValue(), null, null, null, false, "This app cannot be changed from Harbor", 15));
+                        return Unit.INSTANCE;
                     }
-                    return NoResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 26: {
                     AppListViewModel viewModel = (AppListViewModel) this.receiver;
-                    ((StateFlowValue) this.argument).setValue(Boolean.FALSE);
-                    MutableStateStream state = viewModel.state;
-                    state.update(null, AppListState.copy((AppListState) state.getValue(), null, null, NoElements.INSTANCE, false, null, 27));
-                    return NoResult.INSTANCE;
+                    ((MutableState) this.argument).setValue(Boolean.FALSE);
+                    MutableStateFlow state = viewModel.state;
+                    state.setValue(AppListState.copy((AppListState) state.getValue(), null, null, SetsKt.emptySet(), false, null, 27));
+                    return Unit.INSTANCE;
                 }
                 default:
-                    Coroutines.launch((TaskScope) this.receiver, null, new LaunchedTask((ShortcutRepository) this.argument, null, 18), 3);
-                    return NoResult.INSTANCE;
+                    Coroutines.launch((CoroutineScope) this.receiver, null, new LaunchedTask((ShortcutRepository) this.argument, null, 18), 3);
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             // Every throwable, checked ones included, is rethrown unchanged and never wrapped, so

@@ -1,11 +1,18 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
- * Calls [su1.c] with the default or the user-input priority.
+ * Calls [PriorityTarget.c] with the default (case 0) or the user-input priority.
  */
 public class InputPriorityCoroutine(
-    private val source: su1,
-) {
+    private val source: PriorityTarget,
+    completion: Continuation<Unit>?,
+    private val case: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit = if (case == 0) runDefault() else runUserInput()
+
     public suspend fun runDefault(): Unit {
         source.c(hv0.Default)
     }

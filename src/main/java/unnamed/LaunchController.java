@@ -20,6 +20,8 @@ public final class LaunchController {
     private static final Regex USER_ENTRY = new Regex("UserInfo\\{(\\d+):(.*):([0-9a-fA-F]+)\\}");
 
     public final Application context;
+    /** The bound privileged user service; null until it is connected. */
+    public volatile IHarborUserService service;
 
     public LaunchController(Application context) {
         this.context = context;

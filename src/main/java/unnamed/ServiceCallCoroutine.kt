@@ -1,11 +1,21 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
- * Runs the suspending operations of an [ii1]; each function awaits one of them.
+ * Runs the suspending operations of a [BottomSheetController]; each function awaits one of them.
  */
 public class ServiceCallCoroutine(
-    private val service: ii1,
-) {
+    private val service: BottomSheetController,
+    completion: Continuation<Unit>?,
+    private val case: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit = when (case) {
+        0 -> runCase0(); 1 -> runCase1(); 2 -> runCase2(); 3 -> runCase3(); 4 -> runCase4(); 5 -> runCase5(); 6 -> runCase6()
+        else -> runDefault()
+    }
+
     /**
      * Cases share calls: case 0 and the default call e, 1 and 3 call c, 2 and 5 call f, 4 and 6
      * call b.

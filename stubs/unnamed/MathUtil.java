@@ -1,0 +1,21 @@
+// Stand-in for Kotlin's coerceIn on Int and Float.
+package unnamed;
+
+public final class MathUtil {
+    private MathUtil() {
+    }
+
+    public static int clampInt(int value, int min, int max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+        }
+        return Math.max(min, Math.min(max, value));
+    }
+
+    public static float clampFloat(float value, float min, float max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+        }
+        return Math.max(min, Math.min(max, value));
+    }
+}

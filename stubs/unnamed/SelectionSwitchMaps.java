@@ -1,0 +1,15 @@
+// Stand-in for the compiler's switch map over HandleKind: Cursor 1, SelectionStart 2, SelectionEnd 3.
+package unnamed;
+
+public final class SelectionSwitchMaps {
+    public static final int[] $SwitchMap$unnamed$HandleKind = new int[HandleKind.values().length];
+
+    static {
+        $SwitchMap$unnamed$HandleKind[HandleKind.Cursor.ordinal()] = 1;
+        $SwitchMap$unnamed$HandleKind[HandleKind.SelectionStart.ordinal()] = 2;
+        $SwitchMap$unnamed$HandleKind[HandleKind.SelectionEnd.ordinal()] = 3;
+    }
+
+    private SelectionSwitchMaps() {
+    }
+}

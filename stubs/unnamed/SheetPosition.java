@@ -1,0 +1,8 @@
+// Stand-in for Compose Material3's SheetValue.
+package unnamed;
+
+public enum SheetPosition {
+    Hidden,
+    Expanded,
+    PartiallyExpanded
+}
