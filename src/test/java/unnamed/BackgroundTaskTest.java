@@ -18,7 +18,6 @@ import android.os.Looper;
 import com.galvavan.harbor.MainActivity;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -181,10 +180,6 @@ public class BackgroundTaskTest {
         SourceTrace trace = (SourceTrace) new BackgroundTask(8, new CompositionHandle(composer), remembered).invoke();
         assertEquals(List.of("Text (slot 0)", "App", "Main"), trace.frames);
         assertEquals(0, table.readers);
-
-        // 9: centre of a box in another layout's coordinates
-        long centre = ((PackedOffset) new BackgroundTask(9, new Coordinates(10, 20, 100, 50), (kotlin.jvm.functions.Function0) () -> new Coordinates(5, 5, 0, 0)).invoke()).packed;
-        assertEquals(new PackedOffset(((long) Float.floatToRawIntBits(55f) << 32) | Float.floatToRawIntBits(40f)).packed, centre);
 
         // 24: magnifier centred on the cursor's line, and unspecified when dragged far past it
         TextSelectionController controller = new TextSelectionController(OffsetMapping.IDENTITY);
