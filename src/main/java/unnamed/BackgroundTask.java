@@ -15,6 +15,7 @@ import com.galvavan.harbor.privileged.shizuku.HarborUserService;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -156,7 +157,7 @@ public final class BackgroundTask implements Function0 {
                         } finally {
                             traceReader.close();
                         }
-                        list = CollectionsKt.plus((java.util.Collection) path, (Iterable) composer.parentStackTrace());
+                        list = CollectionsKt.plus((Collection) path, (Iterable) composer.parentStackTrace());
                     } else {
                         list = CollectionsKt.emptyList();
                     }
