@@ -1,12 +1,12 @@
-// Stand-in for a library store of values by key over a map (DefaultProviders kind 28).
+// Stand-in for Compose's SaveableStateHolderImpl: saved values per key (DefaultProviders kind 28 makes one).
 package unnamed;
 
 import java.util.Map;
 
 public final class KeyedStore {
-    public final Map values;
+    public final Map savedStates;
 
-    public KeyedStore(Map values) {
-        this.values = values;
+    public KeyedStore(Map savedStates) {
+        this.savedStates = savedStates;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-ins for Compose foundation's MutatorMutex pieces (not served here): the mutex's current
-// mutator slot (a) and lock (b), a mutator bound to its job, the mutation priorities and the
-// cancellation a taken-over mutation gets.
+// mutator slot (a) and lock (b), a mutator bound to its job, and the cancellation a taken-over
+// mutation gets (the priorities are hv0).
 package unnamed
 
 import java.util.concurrent.CancellationException
@@ -17,7 +17,5 @@ class ov0 {
 }
 
 class lv0(@JvmField val a: Job)
-
-enum class hv0 { Default, UserInput, PreventUserInput }
 
 class jv0(message: String) : CancellationException(message)

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI unit's IntSize in boxed form: width high 32 bits, height low.
+// Stand-in for Compose UI's IntSize (boxed): width in the high 32 bits, height in the low.
 package unnamed;
 
 public final class PackedSize {
@@ -6,5 +6,9 @@ public final class PackedSize {
 
     public PackedSize(long packed) {
         this.packed = packed;
+    }
+
+    public static boolean sameSize(long a, long b) {
+        return a == b;
     }
 }

@@ -37,7 +37,8 @@ public final class LaunchController implements UserRepository {
 
     public final Application context;
     public final MutableStateFlow state;
-    private volatile IHarborUserService service;
+    /** The bound privileged user service; null until it is connected. */
+    public volatile IHarborUserService service;
     private boolean binding;
     private final ServiceConnection connection = new ServiceConnection() {
         @Override
