@@ -1,5 +1,5 @@
 // Stand-in for top-level Compose helpers the first commit calls through one file class: Color(Int) from
-// Compose UI graphics, and Kotlin's areEqual.
+// Compose UI graphics, Kotlin's areEqual and Compose runtime's rememberComposableLambda.
 package unnamed;
 
 import java.util.Objects;
@@ -18,5 +18,21 @@ public final class HarborComposeKt {
 
     public static boolean ObjectsEqual(Object a, Object b) {
         return Objects.equals(a, b);
+    }
+
+    /**
+     * rememberComposableLambda(key, tracked = true, block): the lambda remembered at the next slot, made on
+     * first composition and given the current block on every later one.
+     */
+    public static ComposeLambda RememberCachedValue(int key, Object block, UiComposer composer) {
+        Object cached = composer.rememberedValue();
+        if (cached == Slots.EMPTY) {
+            ComposeLambda lambda = new ComposeLambda(key, block, true);
+            composer.updateRememberedValue(lambda);
+            return lambda;
+        }
+        ComposeLambda lambda = (ComposeLambda) cached;
+        lambda.block = block;
+        return lambda;
     }
 }

@@ -1,9 +1,12 @@
 // Stand-in for androidx.lifecycle's lifecycleScope: one LifecycleBoundScope per lifecycle, on the main
-// dispatcher with a supervisor job, cancelled when the lifecycle is destroyed; and Kotlin's Result.throwOnFailure.
+// dispatcher with a supervisor job, cancelled when the lifecycle is destroyed; Kotlin's Result.throwOnFailure;
+// and Compose runtime's mutableStateOf.
 package unnamed;
 
 import kotlin.ResultKt;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.SnapshotMutableState;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -22,6 +25,11 @@ public final class ResultHandling {
     /** Rethrows the exception of a failed coroutine result. */
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    /** mutableStateOf(value) with the default structural equality policy. */
+    public static SnapshotMutableState mutableStateOf(Object value) {
+        return (SnapshotMutableState) SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public static synchronized LifecycleBoundScope scopeOf(LifecycleOwner owner) {

@@ -1,8 +1,10 @@
 // Stand-in for Compose UI's Modifier: a chain of elements; the ones the screens use (padding, size, fill,
-// weight) become layout parameters and padding of the node's Android view.
+// weight, clickable) become layout parameters, padding and the click listener of the node's Android view.
 package unnamed;
 
 import java.util.List;
+
+import kotlin.jvm.functions.Function0;
 
 public class UiModifier {
     private final UiModifier outer;
@@ -121,6 +123,30 @@ public class UiModifier {
         @Override
         public int hashCode() {
             return Float.hashCode(width) * 31 + Float.hashCode(height);
+        }
+    }
+
+    /** Modifier.clickable(onClick): the node's view runs onClick when clicked. */
+    public static UiModifier clickable(UiModifier modifier, Function0 onClick) {
+        return modifier.then(new Click(onClick));
+    }
+
+    /** Clickable element; equal only for the same onClick. */
+    public static final class Click extends UiModifier {
+        public final Function0 onClick;
+
+        public Click(Function0 onClick) {
+            this.onClick = onClick;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof Click && ((Click) o).onClick == onClick;
+        }
+
+        @Override
+        public int hashCode() {
+            return System.identityHashCode(onClick);
         }
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for Compose UI's LayoutNode, rendered as a plain Android view: Column/Row policies as a
 // LinearLayout with their spacing and alignment, other layouts and surfaces as a FrameLayout with colour and
-// shape, text as a TextView, icons as a View drawing ShapeStrokeRenderer on a PathCanvas, switches as a Switch.
+// shape, text as a TextView, icons as a View drawing ShapeStrokeRenderer on a PathCanvas, switches as a Switch;
+// a clickable modifier sets the view's click listener.
 package unnamed;
 
 import android.content.Context;
@@ -25,6 +26,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class UiNode implements VisitedNode {
@@ -117,6 +119,19 @@ public final class UiNode implements VisitedNode {
             }
         }
         view.setPaddingRelative(padding[0], padding[1], padding[2], padding[3]);
+        UiModifier.Click click = null;
+        for (UiModifier element : elements()) {
+            if (element instanceof UiModifier.Click) {
+                click = (UiModifier.Click) element;
+            }
+        }
+        if (click != null) {
+            Function0 onClick = click.onClick;
+            view.setOnClickListener(v -> onClick.invoke());
+        } else if (view.hasOnClickListeners()) {
+            view.setOnClickListener(null);
+            view.setClickable(false);
+        }
         switch (kind) {
             case TEXT: {
                 TextView textView = (TextView) view;

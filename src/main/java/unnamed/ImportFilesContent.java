@@ -2,6 +2,10 @@ package unnamed;
 
 import com.galvavan.harbor.ImportFilesActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.CallableReference;
+
 /**
  * Index 0 wraps the index 1 content in the Harbor theme. Any other index draws the import screen.
  */
@@ -17,7 +21,7 @@ public final class ImportFilesContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int mode = this.index;
-        EmptyMarker unit = EmptyMarker.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean z = false;
         UiComposer composer = (UiComposer) obj;
         int changed = (Integer) obj2;
@@ -43,7 +47,7 @@ public final class ImportFilesContent implements Function2 {
                     // Remembered slots are read positionally, finish first and openInstaller
                     // second. Reordering the reads changes which value each one gets.
                     Object finishRef = composer.rememberedValue();
-                    SentinelValue empty = ComposerValues.EMPTY;
+                    Object empty = Slots.EMPTY;
                     // A reference is rebuilt only when the activity changes or the slot is still
                     // empty, so the screen receives the same callbacks across recompositions.
                     if (activityChanged || finishRef == empty) {

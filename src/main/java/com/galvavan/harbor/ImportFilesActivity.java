@@ -3,6 +3,8 @@ package com.galvavan.harbor;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.compose.runtime.snapshots.SnapshotMutableState;
+
 import unnamed.ActivityContent;
 import unnamed.ComponentActivity;
 import unnamed.ComposeLambda;
@@ -14,11 +16,14 @@ import unnamed.ImportFilesContent;
 import unnamed.ImportFilesLoader;
 import unnamed.InitialUiState;
 import unnamed.ResultHandling;
-import unnamed.SnapshotMutableState;
-import unnamed.Unit;
+
+import kotlin.Unit;
 
 /** Activity, enabled only while the app owns the work profile, that imports files. */
 public final class ImportFilesActivity extends ComponentActivity {
+    /** The Compose compiler's stability marker for this class (8: unstable, as a ComponentActivity). */
+    public static final int stabilityFlags = 8;
+
     /**
      * Starts in the initial state. launchInstaller rewrites it only when it already holds an
      * ImportErrorState.
