@@ -1,7 +1,8 @@
-// Stand-in for the MediaStore Downloads provider (Robolectric has none): keeps each inserted row's values and
-// the bytes written to it, so tests can read back what a copy produced. Robolectric's resolver cannot close
-// file descriptors on Java 17 without extra module flags, so bytes go through openWriter streams (handed out
-// by the test's resolver) instead of openFile.
+// Stand-in for the MediaStore Downloads provider (Robolectric has none), registered at MediaStore.AUTHORITY with
+// Robolectric.setupContentProvider: keeps each inserted row's values and the bytes written to it, so what a
+// copy produced can be read back. Robolectric cannot close a ParcelFileDescriptor on Java 17 unless java.io is
+// opened to it (--add-opens java.base/java.io=ALL-UNNAMED), so bytes go through openWriter streams, handed out
+// by the resolver (ShadowContentResolver.registerOutputStreamSupplier), instead of openFile.
 package unnamed;
 
 import android.content.ContentProvider;
