@@ -53,7 +53,7 @@ public final class ImportFilesScreen {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1202926455);
-                TextBlock.show("Importing shared files…", null, Palette.PRIMARY, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                TextBlock.show("Importing shared files\u2026", null, Palette.PRIMARY, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         styles.titleStyle, composer, 0, 0, 131066);
                 composer.endGroup(false);
             }
