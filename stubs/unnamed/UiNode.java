@@ -1,6 +1,7 @@
 // Stand-in for Compose UI's LayoutNode, rendered as a plain Android view: Column/Row policies as a
 // LinearLayout with their spacing and alignment, other layouts and surfaces as a FrameLayout with colour and
-// shape, text as a TextView, icons as a View drawing ShapeStrokeRenderer on a PathCanvas, switches as a Switch;
+// shape, text as a TextView, icons as a View drawing ShapeStrokeRenderer on a PathCanvas, switches as a Switch,
+// images as an ImageView, canvases as a View running their draw block on a PathCanvas, text fields as an EditText;
 // a clickable modifier sets the view's click listener.
 package unnamed;
 
@@ -18,7 +19,11 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -37,6 +42,9 @@ public final class UiNode implements VisitedNode {
     public static final int SWITCH = 4;
     public static final int SPACER = 5;
     public static final int DIVIDER = 6;
+    public static final int IMAGE = 7;
+    public static final int CANVAS = 8;
+    public static final int TEXT_FIELD = 9;
 
     public final int kind;
     public final List<UiNode> children = new ArrayList<>();
@@ -59,6 +67,12 @@ public final class UiNode implements VisitedNode {
     public boolean checked;
     public boolean enabled = true;
     public Function1 onCheckedChange;
+    /** The picture of an IMAGE. */
+    public Drawable drawable;
+    /** The draw block of a CANVAS, run on a PathCanvas (h00). */
+    public Function1 onDraw;
+    /** Called with the new text of a TEXT_FIELD. */
+    public Function1 onValueChange;
     /** Thickness in dp of a DIVIDER. */
     public float thickness = 1.0F;
 
@@ -88,6 +102,39 @@ public final class UiNode implements VisitedNode {
             case SWITCH:
                 view = new Switch(context);
                 break;
+            case IMAGE:
+                view = new ImageView(context);
+                break;
+            case CANVAS:
+                view = new View(context) {
+                    @Override
+                    protected void onDraw(Canvas canvas) {
+                        onDraw.invoke(new PathCanvas(canvas, getWidth(), getHeight()));
+                    }
+                };
+                view.setWillNotDraw(false);
+                break;
+            case TEXT_FIELD: {
+                EditText field = new EditText(context);
+                field.addTextChangedListener(new TextWatcher() {
+                    @Override
+                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                    }
+
+                    @Override
+                    public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    }
+
+                    @Override
+                    public void afterTextChanged(Editable editable) {
+                        if (onValueChange != null && !editable.toString().equals(text)) {
+                            onValueChange.invoke(editable.toString());
+                        }
+                    }
+                });
+                view = field;
+                break;
+            }
             case SPACER:
             case DIVIDER:
                 view = new View(context);
@@ -142,8 +189,20 @@ public final class UiNode implements VisitedNode {
                 break;
             }
             case ICON:
+            case CANVAS:
                 view.invalidate();
                 break;
+            case IMAGE:
+                ((ImageView) view).setImageDrawable(drawable);
+                break;
+            case TEXT_FIELD: {
+                EditText field = (EditText) view;
+                if (!field.getText().toString().equals(text)) {
+                    field.setText(text);
+                }
+                field.setTextColor(PathCanvas.toArgb(color));
+                break;
+            }
             case SWITCH: {
                 Switch toggle = (Switch) view;
                 toggle.setOnCheckedChangeListener(null);

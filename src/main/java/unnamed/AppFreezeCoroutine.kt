@@ -32,12 +32,12 @@ public class AppFreezeCoroutine(
         // Runs the task on the IO dispatcher, away from the caller's thread.
         val result = withContext(Dispatchers.IO, SetFrozenTask(companion.service, packageName, frozen, null))
         val message: String? = when (result) {
-            is FreezeSuccess -> {
+            is SuccessState -> {
                 // Local state changes only on success; a failure just sets the message.
                 companion.markFrozen(packageName, frozen)
                 null
             }
-            is FreezeFailure -> result.message
+            is ErrorState -> result.message
         }
         uiState.value = uiState.value.copy(isWorking = false, message = message)
     }

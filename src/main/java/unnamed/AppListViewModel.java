@@ -14,6 +14,8 @@ public final class AppListViewModel {
     public final String selfPackage;
     public final MutableStateFlow state = StateFlowKt.MutableStateFlow(new AppListState(List.of(), null, Set.of(), false, null));
 
+    public final FreezeViewModel freeze = new FreezeViewModel(this);
+
     public AppListViewModel(ProfileOwnerState owner) {
         this.owner = owner;
         this.selfPackage = ((Context) owner.context).getPackageName();

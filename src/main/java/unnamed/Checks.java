@@ -1,6 +1,6 @@
 package unnamed;
 
-/// Selection key of one listed app, compared by its id.
+/// Selection key of one listed app, compared by its id; and the stdlib's argument checks.
 public final class Checks {
     public final Object id;
 
@@ -16,6 +16,11 @@ public final class Checks {
     @Override
     public int hashCode() {
         return java.util.Objects.hashCode(id);
+    }
+
+    /** Kotlin's non-null check of a parameter: a null value throws NullPointerException. */
+    public static void validate(String value) {
+        java.util.Objects.requireNonNull(value);
     }
 
     /** Throws IllegalArgumentException with message (the stdlib's require failure). */

@@ -9,6 +9,8 @@ import com.galvavan.harbor.admin.HarborDeviceAdminReceiver;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.SetsKt;
+
 /**
  * Builds the app-wide service objects from the Application in one pass. Every field is final, so
  * each helper is created once here and shared.
@@ -44,7 +46,7 @@ public final class HarborServices {
         String packageName = app.getPackageName();
         // These packages go to the owner state together with the admin component. The app's own
         // package is listed next to the settings, installer and permission controller packages.
-        Set<String> set = CollectionHelpers.setOf(new String[]{
+        Set<String> set = SetsKt.setOf(new String[]{
                 packageName,
                 "com.android.settings",
                 "com.android.packageinstaller",
@@ -57,11 +59,11 @@ public final class HarborServices {
         userContext.packages = set;
         userContext.devicePolicyManager = (DevicePolicyManager) app.getSystemService(DevicePolicyManager.class);
 
-        // queryOwnerStatus may throw. Any Throwable becomes a ResultFailure, so building the
+        // isProfileOwner may throw. Any Throwable becomes a ResultFailure, so building the
         // services never fails at this step.
         Object result;
         try {
-            result = userContext.queryOwnerStatus();
+            result = userContext.isProfileOwner();
         } catch (Throwable error) {
             result = new ResultFailure(error);
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-/// What the stored-items screen shows: the items, a loading flag and the last message or error.
+/// The parent user's listed packages (items), whether they are loading, and the last message or error.
 public final class HarborUiState {
     public final String message;
     public final String error;

@@ -36,7 +36,7 @@ public final class LaunchController implements UserRepository {
     private static final Regex USER_ENTRY = new Regex("UserInfo\\{(\\d+):(.*):([0-9a-fA-F]+)\\}");
 
     public final Application context;
-    public final MutableStateFlow state;
+    public final MutableStateFlow<LoadStatus> state;
     /** The bound privileged user service; null until it is connected. */
     public volatile IHarborUserService service;
     private boolean binding;
@@ -96,7 +96,7 @@ public final class LaunchController implements UserRepository {
 
     /** Runs operation on the bound service off the main thread. */
     @Override
-    public Object execute(Function1 operation, Continuation continuation) {
+    public Object execute(Function1<? super IHarborUserService, ?> operation, Continuation<? super ResultState> continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(), (scope, inner) -> {
             IHarborUserService bound = service;
             return bound == null ? new ErrorState("The user service is not connected", true) : operation.invoke(bound);

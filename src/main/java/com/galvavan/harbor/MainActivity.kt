@@ -43,6 +43,7 @@ import java.util.UUID
 
 class MainActivity : ComponentActivity() {
 
+    @JvmField
     val lightStyle: EdgeToEdgeStyle = g(u1(1), StyleFactory(this, 0))
     val darkStyle: EdgeToEdgeStyle = g(u1(0), StyleFactory(this, 1))
 
@@ -105,7 +106,7 @@ class MainActivity : ComponentActivity() {
         val h = (application as HarborApplication).repository.value as HarborServices
         val controller = h.accountHelper
         val state = controller.readState(false)
-        controller.state.updateState(null, state)
+        controller.state.value = state
         // The fresh state is published first either way, and a reload follows only when it is not
         // READY.
         if (state.loadState != LoadState.READY) {
@@ -120,7 +121,7 @@ class MainActivity : ComponentActivity() {
         suspend fun requestPinShortcut(activity: MainActivity, packageName: String): Boolean {
             val services = (activity.application as HarborApplication).repository.value as HarborServices
             Checks.validate(packageName)
-            val manager = activity.getSystemService(ShortcutManager::class.java)
+            val manager = activity.getSystemService(ShortcutManager::class.java)!!
             // Every fallback path records a plain entry through hasShortcut and returns false.
             if (!manager.isRequestPinShortcutSupported) return hasShortcut(services, packageName, packageName)
             val info = try {
