@@ -10,7 +10,8 @@ import java.security.NoSuchAlgorithmException;
 import java.util.List;
 import java.util.TreeSet;
 
-/// The SHA-256 digests (hex) of a package's signing certificates, hidden (frozen) packages included; none for an unknown package.
+/// The SHA-256 digests (hex) of the certificates a package is signed with now, hidden (frozen) packages included;
+/// none for an unknown package.
 public final class PackageSignatures {
     private PackageSignatures() {
     }
@@ -18,10 +19,10 @@ public final class PackageSignatures {
     public static List<String> read(PackageManager packageManager, String packageName) {
         TreeSet<String> digests = new TreeSet<>();
         try {
-            PackageInfo info = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES | PackageManager.MATCH_UNINSTALLED_PACKAGES);
+            PackageInfo info = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES | PackageManager.GET_SIGNATURES | PackageManager.MATCH_UNINSTALLED_PACKAGES);
             SigningInfo signing = info.signingInfo;
-            Signature[] signatures = signing == null ? new Signature[0]
-                    : signing.hasMultipleSigners() ? signing.getApkContentsSigners() : signing.getSigningCertificateHistory();
+            // Before Android 9 there is no signing info, only the signatures.
+            Signature[] signatures = signing != null ? signing.getApkContentsSigners() : info.signatures;
             MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
             for (Signature signature : signatures) {
                 StringBuilder hex = new StringBuilder();

@@ -161,8 +161,8 @@ public final class StartupComposable implements Function2 {
             ProfilePair pair = model.profiles.getValue();
             for (AndroidUser user : model.users.getValue()) {
                 boolean work = pair != null && user.id == pair.workProfile.id;
-                row(composer, Sizing.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), 10.0F);
                 text(composer, "User " + user.id + " " + user.name + (work ? " (work profile)" : user.isFullUser() ? "" : " (profile)"), Palette.PRIMARY, false);
+                row(composer, BaseModifier.INSTANCE, 10.0F);
                 button(composer, "Switch", () -> model.switchUser(user));
                 button(composer, "Install Harbor", () -> model.installHarbor(user));
                 if (work) {
@@ -182,7 +182,9 @@ public final class StartupComposable implements Function2 {
             for (Object item : packages.items) {
                 String packageName = (String) item;
                 row(composer, Sizing.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), 10.0F);
+                column(composer, new LayoutWeight(1.0F, true), 0.0F);
                 text(composer, packageName, Palette.SECONDARY, false);
+                composer.endGroup(true);
                 if (pair != null) {
                     button(composer, "Install in work profile", () -> model.installExisting(packageName, pair.workProfile));
                 }
