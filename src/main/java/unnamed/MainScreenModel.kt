@@ -48,12 +48,15 @@ class MainScreenModel(@JvmField val services: HarborServices, @JvmField val acti
     @JvmField val profiles: MutableState<ProfilePair?> = mutableStateOf(null)
     @JvmField val newUserName: MutableState<String> = mutableStateOf("")
     @JvmField val working: MutableState<Boolean> = mutableStateOf(false)
+    private var started = false
 
     init {
         if (profile.value.profileOwner) {
             scope.launch { loadApps(apps, services) }
         }
         refreshShortcuts()
+        started = true
+        gateRefresh()
     }
 
     /** A snapshot state following flow; changed runs with the state after each new value. */
@@ -72,6 +75,7 @@ class MainScreenModel(@JvmField val services: HarborServices, @JvmField val acti
 
     /** Lists the parent's packages when the advanced tools are on and the user service is READY (HarborTask case 4). */
     private fun gateRefresh() {
+        if (!started) return
         @Suppress("UNCHECKED_CAST")
         scope.launch { (HarborTask(parentPackages, advanced, load, null) as suspend (CoroutineScope) -> Any?)(this) }
     }
@@ -153,7 +157,7 @@ class MainScreenModel(@JvmField val services: HarborServices, @JvmField val acti
         BackgroundTask(1, actions, controller).invoke()
     }
 
-    fun listUsers() = run { service ->
+    fun listUsers() = run({ service ->
         val result = LaunchController.resolveUsers(service)
         if (result is SuccessState) {
             @Suppress("UNCHECKED_CAST")
@@ -161,14 +165,20 @@ class MainScreenModel(@JvmField val services: HarborServices, @JvmField val acti
             profiles.value = (LaunchController.resolveProfiles(service) as? SuccessState)?.value as ProfilePair?
         }
         result
-    }
+    }) { "Found ${users.value.size} users" }
 
     /** Lists the packages of the work profile (UserOperation kind 1). */
-    fun listWorkPackages(userId: Int) = run { service -> UserOperation(controller, userId, 1).invoke(service) as ResultState }
+    fun listWorkPackages(userId: Int) = run({ service -> UserOperation(controller, userId, 1).invoke(service) as ResultState }) { value ->
+        "Work profile packages: " + (value as List<*>).joinToString()
+    }
 
-    fun switchUser(user: AndroidUser) = run { service -> UserOperation(controller, user.id, 2).invoke(service) as ResultState }
+    fun switchUser(user: AndroidUser) = run({ service -> UserOperation(controller, user.id, 2).invoke(service) as ResultState }) {
+        "Switched to user ${user.id}"
+    }
 
-    fun installHarbor(user: AndroidUser) = run { service -> UserOperation(controller, user.id, 3).invoke(service) as ResultState }
+    fun installHarbor(user: AndroidUser) = run({ service -> UserOperation(controller, user.id, 3).invoke(service) as ResultState }) {
+        "Harbor installed for user ${user.id}"
+    }
 
     fun createUser() {
         scope.launch {
@@ -184,11 +194,11 @@ class MainScreenModel(@JvmField val services: HarborServices, @JvmField val acti
         }
     }
 
-    /** Runs operation on the user service and shows its message. */
-    private fun run(operation: (IHarborUserService) -> ResultState) {
+    /** Runs operation on the user service and shows its error or what success says of its value. */
+    private fun run(operation: (IHarborUserService) -> ResultState, success: (Any?) -> String) {
         scope.launch {
             val result = controller.execute(operation)
-            message.value = if (result is ErrorState) result.message else ViewModelTask.messageOf(result)
+            message.value = if (result is ErrorState) result.message else success((result as SuccessState).value)
         }
     }
 }

@@ -72,9 +72,11 @@ public final class StartupComposable implements Function2 {
         ProfileState profile = model.profile.getValue();
         text(composer, profile.profileOwner ? "Harbor manages this work profile" : "This is " + describe(profile.currentProfile)
                 + "; Harbor is not a profile owner here", Palette.SECONDARY, false);
+        composer.startReplaceGroup(2001);
         for (ProfileEntry entry : profile.profiles) {
             text(composer, (entry.current ? "This profile: " : "Profile: ") + describe(entry.kind) + ", " + describe(entry.owner), Palette.SECONDARY, false);
         }
+        composer.endGroup(false);
         if (!profile.profileOwner) {
             composer.startReplaceGroup(1003);
             navigation(composer, "Create work profile", model::createWorkProfile);
@@ -90,8 +92,10 @@ public final class StartupComposable implements Function2 {
         text(composer, list.loading ? "Loading apps..." : "Apps in the work profile", Palette.PRIMARY, true);
         message(composer, list.message);
         message(composer, model.apps.freeze.uiState.getValue().getMessage());
+        composer.startReplaceGroup(2002);
         for (Object item : list.apps) {
             AppEntry entry = (AppEntry) item;
+            composer.startReplaceGroup(entry.packageName.hashCode());
             boolean selected = list.selectedKeys.contains(new Checks(entry.packageName));
             row(composer, Sizing.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), 10.0F);
             Widgets.image((Drawable) entry.icon, Sizing.size(BaseModifier.INSTANCE, 36.0F), composer);
@@ -105,9 +109,11 @@ public final class StartupComposable implements Function2 {
             Toggles.show(entry.enabled, null, new ToggleHandler(enabled -> {
                 model.toggle(entry);
                 return Unit.INSTANCE;
-            }), !entry.locked, null, composer, 0, 0);
+            }), true, null, composer, 0, 0);
             composer.endGroup(true);
+            composer.endGroup(false);
         }
+        composer.endGroup(false);
         if (!list.selectedKeys.isEmpty()) {
             composer.startReplaceGroup(1005);
             row(composer, BaseModifier.INSTANCE, 10.0F);
@@ -121,12 +127,16 @@ public final class StartupComposable implements Function2 {
             composer.endGroup(false);
         }
         navigation(composer, "Allow package installs in the work profile", model::allowInstalls);
+        composer.startReplaceGroup(2003);
         for (Map.Entry<String, String> shortcut : model.shortcuts.getValue().entrySet()) {
+            composer.startReplaceGroup(shortcut.getKey().hashCode());
             row(composer, Sizing.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), 10.0F);
             text(composer, "Shortcut to " + shortcut.getValue(), Palette.SECONDARY, false);
             button(composer, "Forget", () -> model.forgetShortcut(shortcut.getKey()));
             composer.endGroup(true);
+            composer.endGroup(false);
         }
+        composer.endGroup(false);
     }
 
     private void advancedSection(UiComposer composer, MainScreenModel model) {
@@ -159,17 +169,25 @@ public final class StartupComposable implements Function2 {
             navigation(composer, "Resolve the parent user and work profile", model::resolveProfiles);
             navigation(composer, "List users", model::listUsers);
             ProfilePair pair = model.profiles.getValue();
+            composer.startReplaceGroup(2004);
             for (AndroidUser user : model.users.getValue()) {
+                composer.startReplaceGroup(user.id);
                 boolean work = pair != null && user.id == pair.workProfile.id;
+                column(composer, BaseModifier.INSTANCE, 2.0F);
                 text(composer, "User " + user.id + " " + user.name + (work ? " (work profile)" : user.isFullUser() ? "" : " (profile)"), Palette.PRIMARY, false);
                 row(composer, BaseModifier.INSTANCE, 10.0F);
                 button(composer, "Switch", () -> model.switchUser(user));
                 button(composer, "Install Harbor", () -> model.installHarbor(user));
+                composer.startReplaceGroup(work ? 2005 : 2006);
                 if (work) {
                     button(composer, "Packages", () -> model.listWorkPackages(user.id));
                 }
+                composer.endGroup(false);
                 composer.endGroup(true);
+                composer.endGroup(true);
+                composer.endGroup(false);
             }
+            composer.endGroup(false);
             row(composer, Sizing.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), 10.0F);
             Widgets.textField(model.newUserName.getValue(), name -> {
                 model.newUserName.setValue((String) name);
@@ -179,17 +197,23 @@ public final class StartupComposable implements Function2 {
             composer.endGroup(true);
             HarborUiState packages = (HarborUiState) model.packages.getValue();
             message(composer, packages.error);
+            composer.startReplaceGroup(2007);
             for (Object item : packages.items) {
                 String packageName = (String) item;
+                composer.startReplaceGroup(packageName.hashCode());
                 row(composer, Sizing.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), 10.0F);
                 column(composer, new LayoutWeight(1.0F, true), 0.0F);
                 text(composer, packageName, Palette.SECONDARY, false);
                 composer.endGroup(true);
+                composer.startReplaceGroup(pair != null ? 2008 : 2009);
                 if (pair != null) {
                     button(composer, "Install in work profile", () -> model.installExisting(packageName, pair.workProfile));
                 }
+                composer.endGroup(false);
                 composer.endGroup(true);
+                composer.endGroup(false);
             }
+            composer.endGroup(false);
             composer.endGroup(false);
         }
         composer.endGroup(false);

@@ -47,7 +47,7 @@ public class BackgroundTaskTest {
     /** The device's answer to isProvisioningAllowed, which Robolectric does not model. */
     @Implements(DevicePolicyManager.class)
     public static class ProvisioningShadow extends ShadowDevicePolicyManager {
-        static boolean allowed;
+        public static boolean allowed;
 
         @Implementation
         protected boolean isProvisioningAllowed(String action) {
