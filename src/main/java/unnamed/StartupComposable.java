@@ -271,27 +271,10 @@ public final class StartupComposable implements Function2 {
     }
 
     private static void column(UiComposer composer, UiModifier modifier, float spacing) {
-        layout(composer, modifier, ColumnLayout.measurePolicy(new Spacing(spacing, new ErrorLogger(0)), SharedConstants.START, composer, 6));
+        CommonWidgets.startLayout(composer, ColumnLayout.measurePolicy(new Spacing(spacing, new ErrorLogger(0)), SharedConstants.START, composer, 6), modifier);
     }
 
     private static void row(UiComposer composer, UiModifier modifier, float spacing) {
-        layout(composer, modifier, RowLayout.measurePolicy(new Spacing(spacing, new ErrorLogger(0)), SharedConstants.CENTER_VERTICAL, composer, 54));
-    }
-
-    /** Starts a layout node with the policy; the caller ends it with endGroup(true). */
-    private static void layout(UiComposer composer, UiModifier modifier, Object policy) {
-        int keyHash = Long.hashCode(composer.compoundKeyHash);
-        LocalMap locals = composer.currentLocalMap();
-        UiModifier materialized = SystemBarStyle.materialize(composer, modifier);
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(UiNodeSetters.CONSTRUCTOR);
-        } else {
-            composer.useNode();
-        }
-        Updater.set(UiNodeSetters.SET_POLICY, composer, policy);
-        Updater.set(UiNodeSetters.SET_LOCALS, composer, locals);
-        HashUpdater.updateHash(keyHash, composer, UiNodeSetters.SET_HASH, composer, UiNodeSetters.ATTACH);
-        Updater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
+        CommonWidgets.startLayout(composer, RowLayout.measurePolicy(new Spacing(spacing, new ErrorLogger(0)), SharedConstants.CENTER_VERTICAL, composer, 54), modifier);
     }
 }
