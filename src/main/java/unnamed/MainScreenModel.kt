@@ -1,11 +1,17 @@
 package unnamed
 
+import android.app.admin.DevicePolicyManager
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.galvavan.harbor.MainActivity
 import com.galvavan.harbor.privileged.shizuku.IHarborUserService
 import kotlinx.coroutines.CoroutineScope
@@ -50,6 +56,9 @@ class MainScreenModel(@JvmField val services: HarborServices, @JvmField val acti
     @JvmField val working: MutableState<Boolean> = mutableStateOf(false)
     private var started = false
 
+    /** Reloads the profile status when a work profile is added or removed or the profile owner changes. */
+    private val receiver = StateReceiver { reloadProfile() }
+
     init {
         if (profile.value.profileOwner) {
             scope.launch { loadApps(apps, services) }
@@ -57,6 +66,13 @@ class MainScreenModel(@JvmField val services: HarborServices, @JvmField val acti
         refreshShortcuts()
         started = true
         gateRefresh()
+        val changes = IntentFilter(Intent.ACTION_MANAGED_PROFILE_ADDED)
+        changes.addAction(Intent.ACTION_MANAGED_PROFILE_REMOVED)
+        changes.addAction(DevicePolicyManager.ACTION_PROFILE_OWNER_CHANGED)
+        activity.application.registerReceiver(receiver, changes, Context.RECEIVER_NOT_EXPORTED)
+        activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) BackgroundTask(3, services.userContext, receiver).invoke()
+        })
     }
 
     /** A snapshot state following flow; changed runs with the state after each new value. */
@@ -78,6 +94,13 @@ class MainScreenModel(@JvmField val services: HarborServices, @JvmField val acti
         if (!started) return
         @Suppress("UNCHECKED_CAST")
         scope.launch { (HarborTask(parentPackages, advanced, load, null) as suspend (CoroutineScope) -> Any?)(this) }
+    }
+
+    fun reloadProfile() {
+        profile.value = services.sessionHolder.loadProfileUsers()
+        if (profile.value.profileOwner) {
+            scope.launch { loadApps(apps, services) }
+        }
     }
 
     fun createWorkProfile() {

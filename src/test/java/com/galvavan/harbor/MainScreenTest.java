@@ -82,13 +82,18 @@ public class MainScreenTest {
     }
 
     @Test
-    public void createWorkProfileStartsProvisioningWhenNotOwner() {
+    public void createWorkProfileStartsProvisioningAndTheStatusFollowsOwnership() {
         BackgroundTaskTest.ProvisioningShadow.allowed = true;
         MainActivity main = start();
         click(main, "Create work profile");
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(DevicePolicyManager.ACTION_PROVISION_MANAGED_PROFILE, started.getAction());
         assertTrue(texts(main).contains("Work profile setup started"));
+
+        device.owner();
+        device.app.sendBroadcast(new Intent(DevicePolicyManager.ACTION_PROFILE_OWNER_CHANGED));
+        settle();
+        assertTrue(texts(main).contains("Harbor manages this work profile"));
     }
 
     @Test
