@@ -75,13 +75,28 @@ public final class HarborDevice {
     /** Lets background work and the main looper finish. */
     public static void settle() {
         for (int i = 0; i < 30; i++) {
-            try {
-                Thread.sleep(40);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
+            settleOnce();
         }
+    }
+
+    /** Settles until what activity shows has not changed for a while (or 8 s have passed). */
+    public static void settle(Activity activity) {
+        List<String> last = null;
+        for (int i = 0, same = 0; i < 200 && same < 10; i++) {
+            settleOnce();
+            List<String> now = texts(activity);
+            same = now.equals(last) ? same + 1 : 0;
+            last = now;
+        }
+    }
+
+    private static void settleOnce() {
+        try {
+            Thread.sleep(40);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Clicks the first control showing text. */
@@ -94,7 +109,7 @@ public final class HarborDevice {
             throw new AssertionError("Nothing to click shows " + text + ": " + texts(activity));
         }
         view.performClick();
-        settle();
+        settle(activity);
     }
 
     /** The first view in the row that shows text that is wanted. */

@@ -40,9 +40,7 @@ public class MainScreenTest {
 
     private MainActivity start() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 20 && (i == 0 || texts(main).contains("Loading apps...")); i++) {
-            settle();
-        }
+        settle(main);
         return main;
     }
 
@@ -56,15 +54,15 @@ public class MainScreenTest {
     public void appSwitchFreezesAndUnfreezesAndLockedAppsAreRefused() {
         MainActivity main = ownerWithApps();
         inRow(main, "Notes", view -> view instanceof Switch).performClick();
-        settle();
+        settle(main);
         assertTrue(device.policy.isApplicationHidden(device.admin, "org.example.notes"));
         assertTrue(texts(main).toString(), texts(main).contains("frozen, cross-profile denied"));
         inRow(main, "Notes", view -> view instanceof Switch).performClick();
-        settle();
+        settle(main);
         assertFalse(device.policy.isApplicationHidden(device.admin, "org.example.notes"));
 
         inRow(main, "Settings", view -> view instanceof Switch).performClick();
-        settle();
+        settle(main);
         assertTrue(texts(main).contains("This app cannot be changed from Harbor"));
         assertFalse(device.policy.isApplicationHidden(device.admin, "com.android.settings"));
     }
@@ -92,7 +90,7 @@ public class MainScreenTest {
 
         device.owner();
         device.app.sendBroadcast(new Intent(DevicePolicyManager.ACTION_PROFILE_OWNER_CHANGED));
-        settle();
+        settle(main);
         assertTrue(texts(main).contains("Harbor manages this work profile"));
     }
 
@@ -102,7 +100,7 @@ public class MainScreenTest {
         ShortcutManager shortcuts = device.app.getSystemService(ShortcutManager.class);
         shadowOf(shortcuts).setIsRequestPinShortcutSupported(true);
         inRow(main, "Notes", view -> view instanceof android.widget.TextView && "Pin".contentEquals(((android.widget.TextView) view).getText())).performClick();
-        settle();
+        settle(main);
         String id = shortcuts.getPinnedShortcuts().get(0).getId();
         device.policy.setApplicationHidden(device.admin, "org.example.notes", true);
 
@@ -143,16 +141,16 @@ public class MainScreenTest {
         click(main, "Create user");
         assertTrue(texts(main).contains("Created user 11"));
         inRow(main, "User 11 Lab", view -> view instanceof android.widget.TextView && "Switch".contentEquals(((android.widget.TextView) view).getText())).performClick();
-        settle();
+        settle(main);
         assertTrue(texts(main).contains("Switched to user 11"));
         inRow(main, "User 10 Work profile (work profile)", view -> view instanceof android.widget.TextView
                 && "Install Harbor".contentEquals(((android.widget.TextView) view).getText())).performClick();
-        settle();
+        settle(main);
         assertTrue(texts(main).contains("The target is not a current full Android user"));
 
         inRow(main, "com.example.notes", view -> view instanceof android.widget.TextView
                 && "Install in work profile".contentEquals(((android.widget.TextView) view).getText())).performClick();
-        settle();
+        settle(main);
         assertTrue(texts(main).toString(), texts(main).contains("Package com.example.notes installed for user: 10"));
     }
 }

@@ -49,7 +49,7 @@ public class StartExample {
         shadowOf(device.app.getSystemService(ShortcutManager.class)).setIsRequestPinShortcutSupported(true);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
+        settle(main);
         click(main, "Advanced tools");
         click(main, "List users");
         ((EditText) find(main.getWindow().getDecorView(), view -> view instanceof EditText)).setText("Lab");
@@ -75,7 +75,7 @@ public class StartExample {
     }
 
     private void show(Activity activity, String name) throws Exception {
-        settle();
+        settle(activity);
         System.out.println("== " + name + " screen:\n  " + String.join("\n  ", HarborDevice.texts(activity)));
         View page = ((ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
         Bitmap bitmap = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
