@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ShortcutManager;
 import android.graphics.Bitmap;
@@ -18,8 +19,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +37,7 @@ import unnamed.DownloadsProvider;
 /**
  * Starts Harbor in its host (README): the app as owner of the work profile with two apps installed and
  * the pm/am stand-ins as the device; then the main screen with the advanced tools (users listed, a user
- * "Lab" created), an import of a shared file and a pinned shortcut opened. Prints what each screen shows
+ * "Lab" created), an import of a shared text file and package file, and a pinned shortcut opened. Prints what each screen shows
  * and saves a PNG of it under target/start/.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,13 +61,13 @@ public class StartExample {
         show(main, "main");
 
         DownloadsProvider downloads = Robolectric.setupContentProvider(DownloadsProvider.class, MediaStore.AUTHORITY);
-        Uri row = ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, 1);
-        shadowOf(device.app.getContentResolver()).registerOutputStreamSupplier(row, () -> downloads.openWriter(row));
-        File shared = new File(out, "notes.txt");
-        try (FileOutputStream stream = new FileOutputStream(shared)) {
-            stream.write("Harbor notes".getBytes());
+        for (long id = 1; id <= 2; id++) {
+            Uri row = ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, id);
+            shadowOf(device.app.getContentResolver()).registerOutputStreamSupplier(row, () -> downloads.openWriter(row));
         }
-        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(shared));
+        Robolectric.setupContentProvider(DownloadsProvider.class, "org.example.share");
+        Intent share = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("*/*").putParcelableArrayListExtra(Intent.EXTRA_STREAM, new ArrayList<>(List.of(
+                shared(device, "notes.txt", "text/plain", "Harbor notes"), shared(device, "tool.apk", "application/vnd.android.package-archive", "PK"))));
         show(Robolectric.buildActivity(ImportFilesActivity.class, share).setup().get(), "import");
 
         click(main, "Pin");
@@ -72,6 +76,16 @@ public class StartExample {
         ShortcutEntryActivity entry = Robolectric.buildActivity(ShortcutEntryActivity.class, open).setup().get();
         settle();
         System.out.println("== shortcut " + id + ": started " + shadowOf(entry).getNextStartedActivity() + ", finishing " + entry.isFinishing());
+    }
+
+    /** A file another app shares: a row of its provider with the file's name, type and bytes. */
+    private static Uri shared(HarborDevice device, String name, String type, String content) {
+        ContentValues values = new ContentValues();
+        values.put("_display_name", name);
+        values.put("mime_type", type);
+        Uri uri = device.app.getContentResolver().insert(Uri.parse("content://org.example.share/files"), values);
+        shadowOf(device.app.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(content.getBytes()));
+        return uri;
     }
 
     private void show(Activity activity, String name) throws Exception {
