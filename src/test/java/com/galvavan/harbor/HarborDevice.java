@@ -79,10 +79,10 @@ public final class HarborDevice {
         }
     }
 
-    /** Settles until what activity shows has not changed for a while (or 8 s have passed). */
+    /** Settles until what activity shows has not changed for 0.6 s (or 10 s have passed). */
     public static void settle(Activity activity) {
         List<String> last = null;
-        for (int i = 0, same = 0; i < 200 && same < 10; i++) {
+        for (int i = 0, same = 0; i < 250 && same < 15; i++) {
             settleOnce();
             List<String> now = texts(activity);
             same = now.equals(last) ? same + 1 : 0;
