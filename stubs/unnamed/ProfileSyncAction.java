@@ -22,11 +22,6 @@ public final class ProfileSyncAction extends SuspendLambda implements Function2 
     }
 
     @Override
-    public Object invoke(Object scope, Object continuation) {
-        return ((ProfileSyncAction) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
-    }
-
-    @Override
     public Continuation create(Continuation completion, Object value) {
         return new ProfileSyncAction(source, request, completion, which);
     }

@@ -3,7 +3,6 @@
 package unnamed;
 
 import kotlin.ResultKt;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
@@ -20,11 +19,6 @@ public final class SingleJobBlock extends SuspendLambda implements Function2 {
         super(2, continuation);
         this.previousJob = previousJob;
         this.runner = runner;
-    }
-
-    @Override
-    public Object invoke(Object scope, Object continuation) {
-        return ((SingleJobBlock) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

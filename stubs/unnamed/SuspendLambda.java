@@ -2,6 +2,7 @@
 // names the two steps the machinery calls (create, invokeSuspend) copyWith and invokeAction.
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public abstract class SuspendLambda extends SuspendLambdaBase {
@@ -12,6 +13,11 @@ public abstract class SuspendLambda extends SuspendLambdaBase {
     @Override
     public Continuation create(Continuation completion, Object value) {
         return copyWith(completion, value);
+    }
+
+    /** Function2.invoke of the two-argument lambdas: a fresh copy run with scope as its receiver. */
+    public Object invoke(Object scope, Object completion) {
+        return ((SuspendLambda) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     public Continuation copyWith(Continuation completion, Object value) {

@@ -42,11 +42,6 @@ public final class ImportFilesLoader extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
-        return ((ImportFilesLoader) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
-    }
-
-    @Override
     public final Object invokeSuspend(Object result) {
         switch (label) {
             case 0:

@@ -36,11 +36,6 @@ public final class ResolveShortcut extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object scope, Object continuation) {
-        return ((ResolveShortcut) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
-    }
-
-    @Override
     public Continuation create(Continuation completion, Object value) {
         return new ResolveShortcut(services, id, activity, completion, 6);
     }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.ResultKt;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
@@ -22,11 +21,6 @@ public final class ShortcutResult extends SuspendLambda implements Function2 {
         this.id = id;
         this.packageName = packageName;
         this.label = label;
-    }
-
-    @Override
-    public Object invoke(Object scope, Object continuation) {
-        return ((ShortcutResult) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

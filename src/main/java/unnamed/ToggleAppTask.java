@@ -32,11 +32,6 @@ public final class ToggleAppTask extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
-        return ((ToggleAppTask) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
-    }
-
-    @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         if (label == 0) {
