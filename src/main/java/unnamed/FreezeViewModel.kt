@@ -70,17 +70,18 @@ suspend fun loadApps(model: AppListViewModel, services: HarborServices) {
     model.state.value = loading
     val packageManager = services.storageHelper.packageManager as PackageManager
     val entries = withContext(Dispatchers.IO) {
+        @Suppress("UNCHECKED_CAST")
+        suspend fun lookup(input: Any, name: String, case: Int) = (HarborTask(input, name, null, case) as suspend (CoroutineScope) -> Any?)(this)
         packageManager.getInstalledApplications(PackageManager.MATCH_UNINSTALLED_PACKAGES).map { info ->
             val name = info.packageName
-            val label = Coroutines.withContext(Dispatchers.IO, HarborTask(services.storageHelper, name, null, 2)) as AppLabelInfo?
-            val hidden = Coroutines.withContext(Dispatchers.IO, HarborTask(services.userContext, name, null, 3))
+            val label = lookup(services.storageHelper, name, 2) as AppLabelInfo?
+            val hidden = lookup(services.userContext, name, 3)
             AppEntry(
                 name, label?.label ?: name, label?.isSystem ?: false,
                 !(hidden is SuccessState && hidden.value == true), name in services.userContext.packages as Set<*>,
-                Coroutines.withContext(Dispatchers.IO, HarborTask(services.packageManagerContext, name, null, 0)),
-                Coroutines.withContext(Dispatchers.IO, HarborTask(services.policyContext, name, null, 1)),
+                lookup(services.packageManagerContext, name, 0), lookup(services.policyContext, name, 1),
             )
-        }.sortedBy { (it.label as String).lowercase() }
+        }.sortedBy { it.label.lowercase() }
     }
     @Suppress("UNCHECKED_CAST")
     (HarborActionContinuation(model, null, 5) as suspend (List<Any>) -> Unit)(entries)

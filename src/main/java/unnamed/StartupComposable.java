@@ -165,7 +165,7 @@ public final class StartupComposable implements Function2 {
         } else {
             composer.startReplaceGroup(1010);
             ActivityUiState action = (ActivityUiState) model.action.getValue();
-            message(composer, action.message);
+            message(composer, action.busy || model.working.getValue() ? "Working..." : action.message);
             navigation(composer, "Resolve the parent user and work profile", model::resolveProfiles);
             navigation(composer, "List users", model::listUsers);
             ProfilePair pair = model.profiles.getValue();
