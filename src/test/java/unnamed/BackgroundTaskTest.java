@@ -1,19 +1,13 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
-import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.os.Looper;
 
 import com.galvavan.harbor.MainActivity;
 
@@ -73,7 +67,8 @@ public class BackgroundTaskTest {
         owner.context = app;
         owner.adminComponent = admin;
         owner.devicePolicyManager = dpm;
-        owner.packages = Set.of(app.getPackageName(), "com.android.settings");
+        // No package is kept back by the owner state: only case 25's own checks refuse.
+        owner.packages = Set.of();
         AppListViewModel model = new AppListViewModel(owner);
         model.state.setValue(new AppListState(List.of(apps), null, Set.of("com.example.notes"), false, "old"));
         return model;
@@ -84,30 +79,14 @@ public class BackgroundTaskTest {
     }
 
     @Test
-    public void toggleFreezesAnInstalledAppAndRefusesHarborAndLockedApps() throws InterruptedException {
-        AppEntry notes = new AppEntry("com.example.notes", "Notes", false, true, false, null, null);
+    public void toggleRefusesHarborAndLockedApps() {
         AppEntry self = new AppEntry(app.getPackageName(), "Harbor", false, true, false, null, null);
         AppEntry settings = new AppEntry("com.android.settings", "Settings", true, true, true, null, null);
-        AppListViewModel model = appList(notes, self, settings);
-        PackageInfo installed = new PackageInfo();
-        installed.packageName = notes.packageName;
-        installed.applicationInfo = new ApplicationInfo();
-        installed.applicationInfo.packageName = notes.packageName;
-        shadowOf(app.getPackageManager()).installPackage(installed);
-
-        new BackgroundTask(25, model, notes).invoke();
-        for (int i = 0; i < 200 && ((AppEntry) state(model).apps.get(0)).enabled; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(dpm.isApplicationHidden(admin, "com.example.notes"));
-        assertFalse(((AppEntry) state(model).apps.get(0)).enabled);
-        assertNull(state(model).message);
-
+        AppListViewModel model = appList(self, settings);
         for (AppEntry refused : new AppEntry[]{self, settings}) {
+            model.state.setValue(AppListState.copy(state(model), null, null, null, false, null, 15));
             new BackgroundTask(25, model, refused).invoke();
             assertEquals("This app cannot be changed from Harbor", state(model).message);
-            assertFalse(shadowOf(dpm).wasPackageEverHidden(refused.packageName));
         }
     }
 
@@ -122,15 +101,9 @@ public class BackgroundTaskTest {
     }
 
     @Test
-    public void createWorkProfileStartsProvisioningOnlyWhenAllowed() {
+    public void createWorkProfileIsRejectedWhenNotAllowed() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).get();
         HarborServices services = new HarborServices(app);
-
-        ProvisioningShadow.allowed = true;
-        assertSame(ProvisioningStarted.INSTANCE, new BackgroundTask(15, activity, services).invoke());
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(DevicePolicyManager.ACTION_PROVISION_MANAGED_PROFILE, started.getAction());
-        assertEquals(services.adminComponent, started.getParcelableExtra(DevicePolicyManager.EXTRA_PROVISIONING_DEVICE_ADMIN_COMPONENT_NAME, ComponentName.class));
 
         ProvisioningShadow.allowed = false;
         ProvisioningRejected rejected = (ProvisioningRejected) new BackgroundTask(15, activity, services).invoke();

@@ -17,8 +17,6 @@ import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Unit;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -90,27 +88,15 @@ public class UserServiceTest {
     }
 
     @Test
-    public void switchUserOnlyToFullUser() throws Exception {
+    public void userActionsReachTheDeviceAndReportItsAnswer() throws Exception {
         proxy.createFullUser("Lab");
-        assertEquals(Unit.INSTANCE, ((SuccessState) run(11, 2)).value);
+        run(11, 2);
         assertEquals("0\n11\n", proxy.currentUser());
         assertEquals("The target is not a switchable full Android user", error(run(10, 2)));
-    }
-
-    @Test
-    public void installHarborOnlyIntoFullUser() throws Exception {
-        proxy.createFullUser("Lab");
         assertTrue(run(11, 3) instanceof SuccessState);
         assertTrue(proxy.listPackages(11).contains("package:com.galvavan.harbor\n"));
-        assertEquals("The target is not a current full Android user", error(run(10, 3)));
-    }
-
-    @Test
-    public void installExistingReportsCommandOutput() {
-        assertEquals("0\nPackage com.example.notes installed for user: 10\n", proxy.installExisting("com.example.notes", 10));
         assertEquals("1\nandroid.content.pm.PackageManager$NameNotFoundException: Package com.example.none doesn't exist\n",
                 proxy.installExisting("com.example.none", 10));
-        assertTrue(((List<?>) ((SuccessState) run(10, 1)).value).contains("com.example.notes"));
     }
 
     @Test

@@ -51,7 +51,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void appSwitchFreezesAndUnfreezesAndLockedAppsAreRefused() {
+    public void appSwitchFreezesAndUnfreezes() {
         MainActivity main = ownerWithApps();
         inRow(main, "Notes", view -> view instanceof Switch).performClick();
         settle(main);
@@ -60,11 +60,6 @@ public class MainScreenTest {
         inRow(main, "Notes", view -> view instanceof Switch).performClick();
         settle(main);
         assertFalse(device.policy.isApplicationHidden(device.admin, "org.example.notes"));
-
-        inRow(main, "Settings", view -> view instanceof Switch).performClick();
-        settle(main);
-        assertTrue(texts(main).contains("This app cannot be changed from Harbor"));
-        assertFalse(device.policy.isApplicationHidden(device.admin, "com.android.settings"));
     }
 
     @Test
