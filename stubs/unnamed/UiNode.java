@@ -213,6 +213,8 @@ public final class UiNode implements VisitedNode {
                     if (callback != null) {
                         callback.invoke(isChecked);
                     }
+                    // Controlled, as Compose's Switch: it shows the value it was given until a recomposition gives another.
+                    button.setChecked(checked);
                 });
                 break;
             }

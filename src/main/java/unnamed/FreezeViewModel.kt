@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.admin.DevicePolicyManager
 import android.content.ComponentName
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -62,7 +63,7 @@ private fun setFrozen(service: ProfileOwnerState, packageName: String, frozen: B
 }
 
 /**
- * Lists the apps of this profile with their label, system flag and frozen state (HarborTask cases 2
+ * Lists the apps installed in this profile, frozen ones too, with their label, system flag and frozen state (HarborTask cases 2
  * and 3), icon (0) and cross-profile status (1), then publishes them (HarborActionContinuation action 5).
  */
 suspend fun loadApps(model: AppListViewModel, services: HarborServices) {
@@ -72,7 +73,9 @@ suspend fun loadApps(model: AppListViewModel, services: HarborServices) {
     val entries = withContext(Dispatchers.IO) {
         @Suppress("UNCHECKED_CAST")
         suspend fun lookup(input: Any, name: String, case: Int) = (HarborTask(input, name, null, case) as suspend (CoroutineScope) -> Any?)(this)
-        packageManager.getInstalledApplications(PackageManager.MATCH_UNINSTALLED_PACKAGES).map { info ->
+        packageManager.getInstalledApplications(PackageManager.MATCH_UNINSTALLED_PACKAGES).filter {
+            it.flags and ApplicationInfo.FLAG_INSTALLED != 0
+        }.map { info ->
             val name = info.packageName
             val label = lookup(services.storageHelper, name, 2) as AppLabelInfo?
             val hidden = lookup(services.userContext, name, 3)

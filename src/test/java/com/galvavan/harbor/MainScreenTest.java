@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.admin.DevicePolicyManager;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.ShortcutManager;
 import android.widget.EditText;
 import android.widget.Switch;
@@ -52,11 +53,19 @@ public class MainScreenTest {
 
     @Test
     public void appSwitchFreezesAndUnfreezes() {
+        device.owner().install("org.example.other", "Other", "6a7b");
+        shadowOf(device.app.getPackageManager()).getInternalMutablePackageInfo("org.example.other").applicationInfo.flags
+                &= ~ApplicationInfo.FLAG_INSTALLED;
+        device.install("org.example.maps", "Maps", "2c3d").policy.setApplicationHidden(device.admin, "org.example.maps", true);
         MainActivity main = ownerWithApps();
+        // Another user's app is not listed, under its label or its name; a frozen one is.
+        List<String> shown = texts(main);
+        assertFalse(shown.toString(), shown.contains("Other") || shown.contains("org.example.other"));
+        assertTrue(shown.toString(), shown.contains("frozen, cross-profile denied"));
         inRow(main, "Notes", view -> view instanceof Switch).performClick();
         settle(main);
         assertTrue(device.policy.isApplicationHidden(device.admin, "org.example.notes"));
-        assertTrue(texts(main).toString(), texts(main).contains("frozen, cross-profile denied"));
+        assertEquals(texts(main).toString(), 2, texts(main).stream().filter("frozen, cross-profile denied"::equals).count());
         inRow(main, "Notes", view -> view instanceof Switch).performClick();
         settle(main);
         assertFalse(device.policy.isApplicationHidden(device.admin, "org.example.notes"));
@@ -127,6 +136,10 @@ public class MainScreenTest {
     public void advancedToolsRunTheUserActions() throws Exception {
         device.owner().commands(folder.newFolder("bin"));
         MainActivity main = start();
+        inRow(main, "Advanced tools", view -> view instanceof Switch).performClick();
+        settle(main);
+        assertFalse(((Switch) inRow(main, "Advanced tools", view -> view instanceof Switch)).isChecked());
+        assertFalse(texts(main).contains("List users"));
         click(main, "Advanced tools");
         click(main, "List users");
         List<String> shown = texts(main);
