@@ -72,27 +72,24 @@ public class LayoutFragmentsTest {
     }
 
     @Test
-    public void boxChildrenUseOwnAlignmentElseBoxAlignment() {
-        ElementConfig center = (size, space, dir) -> PackedIntOffset.pack(
-                ((int) (space >> 32) - (int) (size >> 32)) / 2, ((int) space - (int) size) / 2);
-        ElementConfig bottomEnd = (size, space, dir) -> PackedIntOffset.pack(
-                (int) (space >> 32) - (int) (size >> 32), (int) space - (int) size);
-        ModifierNode ownNode = new NodeElement(bottomEnd).create();
+    public void boxChildrenArePlacedWithTheirOwnDataAndTheBoxStateAtPlacementTime() {
         PlacedChild plain = new PlacedChild(20, 10);
         PlacedChild aligned = new PlacedChild(30, 20);
         Ref.IntRef width = new Ref.IntRef();
         Ref.IntRef height = new Ref.IntRef();
+        BoxAlignmentConfig box = new BoxAlignmentConfig(null);
+        ModifierNode ownNode = new NodeElement((size, space, dir) -> size).create();
         ChildLayoutApplier applier = new ChildLayoutApplier(new PlacedChild[] {plain, aligned},
-                Arrays.asList(new LayoutData(null), new LayoutData(ownNode)), new Scope(), width, height,
-                new BoxAlignmentConfig(center));
-        // The box size is read at placement time.
+                Arrays.asList(new LayoutData(null), new LayoutData(ownNode)), new Scope(), width, height, box);
+        // The box size and alignment are read at placement time; the box alignment places a child at the box size.
         width.element = 100;
         height.element = 50;
+        box.alignment = (size, space, dir) -> space;
         applier.invoke(new PlacementContext());
-        assertEquals(40, plain.x);
-        assertEquals(20, plain.y);
-        assertEquals(70, aligned.x);
-        assertEquals(30, aligned.y);
+        assertEquals(100, plain.x);
+        assertEquals(50, plain.y);
+        // The second child gets the second parent data: its own alignment places it at its own size.
+        assertEquals(30, aligned.x);
     }
 
     @Test

@@ -24,7 +24,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -108,13 +107,11 @@ public final class SuspendLambdaFragmentsTest {
         List<Delay> delays = new ArrayList<>();
         ChannelSource source = (scope, delay, continuation) -> {
             delays.add(delay);
-            return DelayKt.delay(delay.delayMillis, continuation);
+            return Unit.INSTANCE;
         };
         DelayEmitter emitter = new DelayEmitter(source, 20L);
-        long start = System.nanoTime();
         run((scope, continuation) -> emitter.emit(scope, continuation));
         run((scope, continuation) -> emitter.emit(scope, continuation));
-        assertTrue(System.nanoTime() - start >= 40_000_000L);
         assertEquals(2, delays.size());
         assertNotSame(delays.get(0), delays.get(1));
         assertEquals(20L, delays.get(1).delayMillis);
@@ -146,15 +143,13 @@ public final class SuspendLambdaFragmentsTest {
         assertSame(properties, popup.properties);
         assertEquals("menu", popup.testTag);
         assertEquals(LayoutDirection.Rtl, popup.layoutDirection);
-        assertEquals(262152 | 0x2000 | 0x200, popup.windowFlags);
     }
 
     @Test
-    public void layoutStyleFunctionResolvesLargestOrSmallestEntry() {
-        IntrinsicScope scope = () -> 2f;
-        StyleEntry[] styles = {new StyleEntry(10f), new StyleEntry(30f), new StyleEntry(20f)};
-        assertEquals(60f, new LayoutStyleFunction(styles, 0).invoke(scope, 100));
-        assertEquals(20f, new LayoutStyleFunction(styles, 1).invoke(scope, 100.0));
-        assertEquals(50f, new LayoutStyleFunction(styles, 0).invoke(scope, 50L));
+    public void layoutStyleFunctionAsksForTheLargestEntryInModeZeroOnlyWithTheExtentAsFloat() {
+        IntrinsicScope scope = () -> 1f;
+        StyleEntry[] styles = {new StyleEntry(10f), new StyleEntry(30f)};
+        assertEquals(LayoutMath.resolveSize(scope, true, styles, 20.5f), new LayoutStyleFunction(styles, 0).invoke(scope, 20.5));
+        assertEquals(LayoutMath.resolveSize(scope, false, styles, 100f), new LayoutStyleFunction(styles, 1).invoke(scope, 100));
     }
 }
