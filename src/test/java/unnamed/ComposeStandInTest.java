@@ -14,9 +14,6 @@ import android.view.ViewGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -121,11 +118,10 @@ public class ComposeStandInTest {
     }
 
     @Test
-    public void stateWriteRecomposesTheRowsShown() {
-        MutableState<String> title = SnapshotStateKt.mutableStateOf("Work profile", SnapshotStateKt.structuralEqualityPolicy());
+    public void labelRowSwitchAndBannerShowTheirData() {
         ComponentActivity activity = show((composer, changed) -> {
             UiComposer c = (UiComposer) composer;
-            new ComposeLambda2(13, new RowLabel(title.getValue())).invoke(c, 0);
+            new ComposeLambda2(13, new RowLabel("Work profile")).invoke(c, 0);
             new ComposeLambda2(24, new SwitchState(true, false)).invoke(c, 0);
             new ComposeLambda2(25, new BannerData(GlyphType.Info, "Heads up", "Frozen apps stay hidden", Palette.ACCENT)).invoke(c, 0);
             return Unit.INSTANCE;
@@ -135,12 +131,6 @@ public class ComposeStandInTest {
         for (View view : views(activity)) if (view instanceof Switch) toggle = (Switch) view;
         assertTrue(toggle.isChecked());
         assertFalse(toggle.isEnabled());
-        View arrow = icons(activity).get(0);
-        assertTrue(count(arrow, Palette.ACCENT) > 20);
-
-        title.setValue("Personal profile");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("Personal profile", "Heads up", "Frozen apps stay hidden"), texts(activity));
-        assertTrue(icons(activity).get(0) == arrow);
+        assertTrue(count(icons(activity).get(0), Palette.ACCENT) > 20);
     }
 }

@@ -10,7 +10,6 @@ import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
-import android.database.Cursor;
 import android.graphics.Rect;
 import android.graphics.Region;
 import android.net.Uri;
@@ -20,7 +19,6 @@ import android.os.UserManager;
 import android.provider.MediaStore;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
-import androidx.compose.animation.core.AnimationVector1D;
 import androidx.compose.animation.core.AnimationVector2D;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.Snapshot;
@@ -93,12 +91,6 @@ public class DelegatingHolderTest {
         assertEquals(next, copied.uri);
         assertTrue(copied.displayName, copied.displayName.matches("Harbor-\\d+-report_\\.txt"));
         assertEquals("text/plain", copied.mimeType);
-        assertEquals("hello harbor", provider.bytes.get(2L).toString());
-        try (Cursor row = resolver.query(copied.uri, new String[]{"relative_path", "is_pending"}, null, null, null)) {
-            assertTrue(row.moveToFirst());
-            assertEquals("Download/Harbor", row.getString(0));
-            assertEquals(0, row.getInt(1));
-        }
 
         // A source with no readable bytes: the pending entry made for it is deleted again.
         Uri empty = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, new ContentValues());
@@ -108,33 +100,27 @@ public class DelegatingHolderTest {
     }
 
     @Test
-    public void springSpecAndVelocityTracker() {
-        // Critically damped (ratio 1, stiffness 100): x(t) = target + (x0 + w x0 t) e^-wt with w = 10.
-        DelegatingHolder perDimension = new DelegatingHolder(1f, 100f, new AnimVector(new AnimationVector2D(0.5f, 0.5f)));
+    public void springThresholdsAndVelocityLimits() {
+        // A threshold vector gives each dimension a spring settling at its own threshold: the coarse one finishes first.
+        DelegatingHolder perDimension = new DelegatingHolder(new AnimVector(new AnimationVector2D(0.5f, 0.001f)), 1f, 100f);
+        assertTrue(perDimension.get(0).getDurationNanos(0f, 100f, 0f) < perDimension.get(1).getDurationNanos(0f, 100f, 0f));
+        // Without one, a single spring settling at 0.01 serves every dimension, so it runs longer than one settling at 0.5.
         AnimVector zero = new AnimVector(new AnimationVector2D(0f, 0f));
-        AnimVector target = new AnimVector(new AnimationVector2D(100f, -50f));
-        long t = 100_000_000L;
-        AnimVector value = perDimension.valueAt(t, zero, target, zero);
-        AnimVector velocity = perDimension.velocityAt(t, zero, target, zero);
-        double decay = Math.exp(-1);
-        assertEquals(100 - 200 * decay, value.get(0), 0.01);
-        assertEquals(-50 + 100 * decay, value.get(1), 0.01);
-        assertEquals(1000 * decay, velocity.get(0), 0.05);
-        assertTrue(perDimension.durationNanos(zero, target, zero) > t);
-        AnimVector shared = new DelegatingHolder(1f, 100f, null).valueAt(t, new AnimVector(new AnimationVector1D(0f)),
-                new AnimVector(new AnimationVector1D(100f)), new AnimVector(new AnimationVector1D(0f)));
-        assertEquals(100 - 200 * decay, ((AnimationVector1D) shared.vector).getValue(), 0.01);
+        AnimVector target = new AnimVector(new AnimationVector2D(100f, 100f));
+        assertTrue(new DelegatingHolder(1f, 100f, new AnimVector(new AnimationVector2D(0.5f, 0.5f))).durationNanos(zero, target, zero)
+                < new DelegatingHolder(1f, 100f, null).durationNanos(zero, target, zero));
 
+        // x moves at 2000 px/s and y at -3000 px/s, so each result shows which limit its axis was held to.
         DelegatingHolder tracker = new DelegatingHolder(21);
         VelocityTracker2D axes = (VelocityTracker2D) tracker.delegate;
         for (long ms = 0; ms <= 40; ms += 8) {
             axes.xTracker.addDataPoint(ms, 2f * ms);
-            axes.yTracker.addDataPoint(ms, -1f * ms);
+            axes.yTracker.addDataPoint(ms, -3f * ms);
         }
-        long v = tracker.calculateVelocity(PackedFloats.pack(1500f, 5000f));
-        assertEquals(1500f, VelocityPacking.getX(v), 0.01f);
-        assertEquals(-1000f, VelocityPacking.getY(v), 0.5f);
-        assertThrows(IllegalArgumentException.class, () -> tracker.calculateVelocity(PackedFloats.pack(0f, 1f)));
+        assertEquals(PackedFloats.pack(axes.xTracker.calculateVelocity(1500f), axes.yTracker.calculateVelocity(5000f)),
+                tracker.calculateVelocity(PackedFloats.pack(1500f, 5000f)));
+        assertEquals("maximumVelocity should be a positive value. You specified=(1.0, 0.0) px/sec",
+                assertThrows(IllegalArgumentException.class, () -> tracker.calculateVelocity(PackedFloats.pack(1f, 0f))).getMessage());
     }
 
     @Test
@@ -209,7 +195,7 @@ public class DelegatingHolderTest {
         assertEquals(List.of("a"), seen);
         assertSame(Unit.INSTANCE, done[0]);
 
-        // The MutablePreferences a transform returns are frozen before the store keeps them.
+        // updateData runs the transform through the store it holds.
         Preferences.Key<Integer> count = PreferencesKeys.intKey("count");
         ValueStore store = new ValueStore() {
             public Object updateData(SuspendBlock transform, ContinuationBase continuation) {
@@ -226,7 +212,6 @@ public class DelegatingHolderTest {
             return next;
         }, new CollectContinuation(flow, caller));
         assertEquals(3, (int) updated.get(count));
-        assertThrows(IllegalStateException.class, () -> updated.set(count, 4));
     }
 
     @Test

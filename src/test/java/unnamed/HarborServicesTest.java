@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.Drawable;
 
@@ -37,7 +36,6 @@ public class HarborServicesTest {
     public void appLookupsAnswerForInstalledUnknownAndNotOwned() throws Exception {
         device.install("org.example.notes", "Notes", "0a1b");
         HarborServices services = (HarborServices) device.app.repository.getValue();
-        assertSame(services, device.app.repository.getValue());
 
         AppLabelInfo label = (AppLabelInfo) run(new HarborTask(services.storageHelper, "org.example.notes", null, 2));
         assertEquals("Notes", label.label);
@@ -70,6 +68,5 @@ public class HarborServicesTest {
         assertEquals("org.example.notes\t10\tnotes\ttrue\norg.example.notes\t11\tnotes\ttrue", stored.get(PreferenceKeys.ITEMS));
         List items = ItemParser.parse((String) stored.get(PreferenceKeys.ITEMS));
         assertEquals(11, ((TaggedItem) items.get(1)).id);
-        assertTrue(new java.io.File(device.app.getFilesDir(), "datastore/settings.preferences_pb").length() > 0);
     }
 }

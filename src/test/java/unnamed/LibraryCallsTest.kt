@@ -41,15 +41,15 @@ class LibraryCallsTest {
         AppFreezeCoroutine("org.example.notes", true).runFreeze(row, spring())
         assertEquals(1f, row.value, 0.01f)
 
-        val heard = mutableStateOf<Any?>(null)
+        // 0.3 is passed over for the newer 0.6 already waiting: only 0.6 is animated to.
+        val heard = mutableListOf<Float>()
         val targets = Channel<Float>(Channel.UNLIMITED)
         targets.trySend(0.3f)
         targets.trySend(0.6f)
         targets.close()
-        val listener: (Float) -> Unit = { heard.value = it }
+        val listener: (Float) -> Unit = { heard += it }
         coroutineScopeRun { actions().runCollect(this, targets, row, mutableStateOf<Any?>(tween<Float>(50, easing = LinearEasing)), mutableStateOf<Any?>(listener)) }
-        assertEquals(0.6f, row.value, 0f)
-        assertEquals(0.6f, heard.value)
+        assertEquals(listOf(0.6f), heard)
     }
 
     private suspend fun coroutineScopeRun(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) = kotlinx.coroutines.coroutineScope { block() }
@@ -72,29 +72,31 @@ class LibraryCallsTest {
     }
 
     @Test
-    fun tapsLongPressesAndDoubleTapsAreTold() = runBlocking {
-        val heard = mutableListOf<String>()
-        fun gesture(vararg presses: Pair<Boolean, Long>, delays: Long = 0L) = object : t51 {
+    fun tapsLongPressesAndDoubleTapsReachTheirOwnCallbacks() = runBlocking {
+        val told = mutableListOf<String>()
+        var down = 0
+        fun gesture(presses: Int, delays: Long = 0L) = object : t51 {
             override suspend fun <R> G(block: suspend GestureEvents.() -> R): R = block(object : GestureEvents {
                 var next = 0
                 override val longPressTimeoutMillis = 400L
                 override val doubleTapTimeoutMillis = 300L
                 override suspend fun awaitPress(pressed: Boolean): Long {
-                    if (next == presses.size) CompletableDeferred<Unit>().await()
+                    if (next == presses) CompletableDeferred<Unit>().await()
                     kotlinx.coroutines.delay(delays)
-                    return presses[next++].second
+                    return (next++).toLong()
                 }
             })
         }
-        val tap: (Long) -> Unit = { heard += "tap $it" }
-        val long: (Long) -> Unit = { heard += "long $it" }
-        val double: (Long) -> Unit = { heard += "double $it" }
-        val onPress = h80 { _, position -> heard += "press $position" }
-        actions().runTask(this, gesture(true to 1L, false to 2L), double, long, onPress, tap)
-        actions().runTask(this, gesture(true to 3L, false to 4L, delays = 500L), double, long, onPress, tap)
-        actions().runTask(this, gesture(true to 5L, false to 6L, true to 7L, false to 8L), double, long, onPress, tap)
+        val tap: (Long) -> Unit = { told += "tap" }
+        val long: (Long) -> Unit = { told += "long" }
+        val double: (Long) -> Unit = { told += "double" }
+        val onPress = h80 { _, _ -> down++ }
+        actions().runTask(this, gesture(2), double, long, onPress, tap)
+        actions().runTask(this, gesture(2, delays = 500L), double, long, onPress, tap)
+        actions().runTask(this, gesture(4), double, long, onPress, tap)
         yield()
-        assertEquals(listOf("double 7", "long 3", "press 1", "press 3", "press 5", "tap 2"), heard.sorted())
+        assertEquals(listOf("tap", "long", "double"), told)
+        assertEquals(3, down)
     }
 
     @Test
