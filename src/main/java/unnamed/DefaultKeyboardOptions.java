@@ -16,6 +16,6 @@ public final class DefaultKeyboardOptions {
     }
 
     public final String toString() {
-        return "KeyboardOptions(capitalization=Unspecified, autoCorrectEnabled=null, keyboardType=" + ((Object) StrokeOps.keyboardTypeName(0)) + ", imeAction=Unspecified, platformImeOptions=null" + ("showKeyboardOnFocus=" + ((Object) null)) + ", hintLocales=null)";
+        return "KeyboardOptions(capitalization=Unspecified, autoCorrectEnabled=null, keyboardType=" + ((Object) StrokeOps.keyboardTypeName(0)) + ", imeAction=Unspecified, platformImeOptions=null" + (", showKeyboardOnFocus=" + ((Object) null)) + ", hintLocales=null)";
     }
 }

@@ -12,7 +12,7 @@ public final class DirectionalLayoutNode extends fw implements up, mx0 {
         // Settings are pushed again only when the computed direction actually flips.
         if (this.isLtr != ltr) {
             this.isLtr = ltr;
-            this.updateNode(this.rtl ? this.rtlContent : this.ltrContent, this.alignment, this.arrangement, this.orientation, this.sizing, this.rtl, this.wrap);
+            this.updateNode(this.ltrContent, this.alignment, this.arrangement, this.orientation, this.sizing, this.rtl, this.wrap);
         }
     }
 

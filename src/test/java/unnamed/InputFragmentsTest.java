@@ -186,7 +186,8 @@ public class InputFragmentsTest {
     public void onlyHorizontalContainersFollowRtl() {
         LayoutNode host = new LayoutNode();
         host.setLayoutDirection(LayoutDirection.Rtl);
-        DirectionalLayoutNode row = container(a01.Horizontal, null, false);
+        x7 own = new x7(new ModifierNode() { });
+        DirectionalLayoutNode row = container(a01.Horizontal, own, true);
         DirectionalLayoutNode column = container(a01.Vertical, null, false);
         host.attach(row);
         host.attach(column);
@@ -194,5 +195,6 @@ public class InputFragmentsTest {
         assertTrue(column.node.isLtr);
         host.setLayoutDirection(LayoutDirection.Ltr);
         assertTrue(row.node.isLtr);
+        assertSame(own, row.ltrContent);
     }
 }
