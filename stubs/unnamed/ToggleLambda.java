@@ -3,8 +3,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ToggleLambda implements Mapper {
+public final class ToggleLambda implements Function1 {
     public final int kind;
 
     public ToggleLambda(int kind) {

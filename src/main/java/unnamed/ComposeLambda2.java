@@ -34,7 +34,7 @@ import kotlinx.coroutines.internal.ScopeCoroutine;
  * Each kind selects one body of invoke, and captured must have the type that body casts it to; a
  * mismatched pair fails with ClassCastException on the first call, not at construction.
  */
-public final class ComposeLambda2 implements BinaryFunction {
+public final class ComposeLambda2 implements Function2 {
    public final int kind;
    public final Object captured;
 
@@ -55,7 +55,7 @@ public final class ComposeLambda2 implements BinaryFunction {
             UserInfo locus = (UserInfo) this.captured;
             UiComposer composer = (UiComposer) first;
             ListUtil.showUserInfo(locus, composer, ChangedFlags.update(1));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 1: {
             RectRelation scheme = (RectRelation) this.captured;
@@ -99,13 +99,13 @@ public final class ComposeLambda2 implements BinaryFunction {
             if (second instanceof RecomposeScopeImpl) {
                ((RecomposeScopeImpl) second).release();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 3: {
             UiModeSpec uiMode = (UiModeSpec) this.captured;
             UiComposer composer = (UiComposer) first;
             StrokeOps.showUiMode(uiMode, composer, ChangedFlags.update(1));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 4: {
             LabelHolder minViewportWidth = (LabelHolder) this.captured;
@@ -123,7 +123,7 @@ public final class ComposeLambda2 implements BinaryFunction {
                throw null;
             }
             composer.skipToGroupEnd();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 6: {
             BaseModifier modifier = BaseModifier.INSTANCE;
@@ -294,13 +294,13 @@ public final class ComposeLambda2 implements BinaryFunction {
             } else {
                composer.skipToGroupEnd();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 7: {
             ComposableBlock block = (ComposableBlock) this.captured;
             UiComposer composer = (UiComposer) first;
             block.render(ChangedFlags.update(1), composer);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 8: {
             Function2 save = (Function2) this.captured;
@@ -325,13 +325,13 @@ public final class ComposeLambda2 implements BinaryFunction {
          case 9: {
             LayoutListener listener = (LayoutListener) this.captured;
             listener.onSize(((PointerOffset) second).packed);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 10: {
             ComposableSlot playheadX = (ComposableSlot) this.captured;
             UiComposer composer = (UiComposer) first;
             playheadX.render(ChangedFlags.update(1), composer);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 11: {
             SheetPosition partiallyExpanded = SheetPosition.PartiallyExpanded;
@@ -446,7 +446,7 @@ public final class ComposeLambda2 implements BinaryFunction {
                         int count = 8 - (~(group - lastWaiterGroup) >>> 31);
                         for (int slot = 0; slot < count; slot++) {
                            if ((slots & 0xffL) < 128L) {
-                              ((Continuation) waiterElements[(group << 3) + slot]).resumeWith(UnitValue.INSTANCE);
+                              ((Continuation) waiterElements[(group << 3) + slot]).resumeWith(Unit.INSTANCE);
                            }
                            slots >>= 8;
                         }
@@ -462,7 +462,7 @@ public final class ComposeLambda2 implements BinaryFunction {
                }
                watcher.waiters.clear();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 13: {
             RowLabel rowLabel = (RowLabel) this.captured;
@@ -498,7 +498,7 @@ public final class ComposeLambda2 implements BinaryFunction {
             } else {
                composer.skipToGroupEnd();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 14: {
             ChangeDispatcher dispatcher = (ChangeDispatcher) this.captured;
@@ -554,10 +554,10 @@ public final class ComposeLambda2 implements BinaryFunction {
                }
             }
             if (work != null) {
-               Unit done = UnitValue.INSTANCE;
+               Unit done = Unit.INSTANCE;
                ((Continuation) work).resumeWith(done);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 15: {
             CheckedCollector collector = (CheckedCollector) this.captured;
@@ -622,7 +622,7 @@ public final class ComposeLambda2 implements BinaryFunction {
             // taken.
             change.consume();
             tracker.lastOffset = offset.packed;
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 18: {
             ReadObserver observer = (ReadObserver) this.captured;
@@ -669,9 +669,9 @@ public final class ComposeLambda2 implements BinaryFunction {
             }
             // Resumed outside the lock.
             if (waiter != null) {
-               waiter.resumeWith(UnitValue.INSTANCE);
+               waiter.resumeWith(Unit.INSTANCE);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 19: {
             ApplyObserver callbackFlow = (ApplyObserver) this.captured;
@@ -709,7 +709,7 @@ public final class ComposeLambda2 implements BinaryFunction {
                if (callbackFlow.shouldSchedule()) {
                   callbackFlow.scheduler.post(new QueuedTask(26, callbackFlow));
                }
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
          }
          case 20: {
@@ -745,7 +745,7 @@ public final class ComposeLambda2 implements BinaryFunction {
          case 23: {
             Function1 forEach = (Function1) this.captured;
             forEach.invoke(first);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 24: {
             SwitchState state = (SwitchState) this.captured;
@@ -761,13 +761,13 @@ public final class ComposeLambda2 implements BinaryFunction {
                   remembered = new ToggleLambda(22);
                   composer.updateRememberedValue(remembered);
                }
-               Mapper onChange = (Mapper) remembered;
+               Function1 onChange = (Function1) remembered;
                AtomicInteger counter = Ids.COUNTER;
                Toggles.show(animateEntrance, null, new ToggleHandler(onChange), enabled, null, composer, 48, 104);
             } else {
                composer.skipToGroupEnd();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 25: {
             BannerData banner = (BannerData) this.captured;
@@ -778,7 +778,7 @@ public final class ComposeLambda2 implements BinaryFunction {
             } else {
                composer.skipToGroupEnd();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 26: {
             VerticalBias bias = (VerticalBias) this.captured;

@@ -3,8 +3,9 @@ package unnamed;
 import com.galvavan.harbor.ImportFilesActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.CallableReference;
 
 /**
  * Index 0 wraps the index 1 content in the Harbor theme. Any other index draws the import screen.
@@ -55,7 +56,7 @@ public final class ImportFilesContent implements Function2 {
                         composer.updateRememberedValue(reference);
                         finishRef = reference;
                     }
-                    Action0 onFinish = (Action0) (CallableReference) finishRef;
+                    Function0 onFinish = (Function0) finishRef;
                     boolean activityChangedAgain = composer.changed(importFilesActivity);
                     Object installerRef = composer.rememberedValue();
                     if (activityChangedAgain || installerRef == empty) {
@@ -63,7 +64,7 @@ public final class ImportFilesContent implements Function2 {
                                 "openInstaller(Landroid/content/Intent;)V", 0, 0, 8);
                         composer.updateRememberedValue(installerRef);
                     }
-                    ImportFilesScreen.content(value, onFinish, (Mapper) (CallableReference) installerRef, composer, 0);
+                    ImportFilesScreen.content(value, onFinish, (Function1) installerRef, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

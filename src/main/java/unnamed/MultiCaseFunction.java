@@ -5,6 +5,7 @@ import androidx.compose.runtime.CompositionLocalAccessorScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.datastore.core.SingleProcessCoordinator;
 import androidx.datastore.preferences.core.Preferences;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.internal.Segment;
@@ -15,12 +16,12 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * One function object whose behaviour is fixed by caseIndex at construction. k dispatches on it,
+ * One function object whose behaviour is fixed by caseIndex at construction. invoke dispatches on it,
  * and any index outside 0–28 runs the default branch.
  */
-public final class MultiCaseFunction implements c80 {
+public final class MultiCaseFunction implements Function1 {
     @Override
-    public final Object k(final Object obj) {
+    public final Object invoke(final Object obj) {
         switch (caseIndex) {
             case 0:
                 // A null argument passes the cast and fails instanceof, so it yields true, as does
@@ -30,13 +31,13 @@ public final class MultiCaseFunction implements c80 {
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
                 // static reads into unused locals are kept for their class-initialization side effect
                 int i = bf.a;
-                return fx1.a;
+                return Unit.INSTANCE;
             case 2:
                 ((uj0) obj).a();
-                return fx1.a;
+                return Unit.INSTANCE;
             case 3:
                 Segment segment = (Segment) obj;
-                return fx1.a;
+                return Unit.INSTANCE;
             case 4:
                 CompositionLocalAccessorScope consumer = (CompositionLocalAccessorScope) obj;
                 ProvidableCompositionLocal contextLocal = w6.b;
@@ -52,7 +53,7 @@ public final class MultiCaseFunction implements c80 {
                 return lh.b;
             case 5:
                 qg1.e((sg1) obj, 0);
-                return fx1.a;
+                return Unit.INSTANCE;
             case 6:
                 tv1 element = (tv1) obj;
                 element.getClass();
@@ -65,7 +66,7 @@ public final class MultiCaseFunction implements c80 {
                 return entryPoint instanceof ns ? (ns) entryPoint : null;
             case 8:
                 qg1.h((sg1) obj);
-                return fx1.a;
+                return Unit.INSTANCE;
             case 9:
                 x51 resultCode = (x51) obj;
                 return Boolean.TRUE;
@@ -96,7 +97,7 @@ public final class MultiCaseFunction implements c80 {
                         ((Function1) observers.get(index)).invoke(obj);
                     }
                 }
-                return fx1.a;
+                return Unit.INSTANCE;
             case 13:
                 h00 pathCanvas = (h00) obj;
                 pathCanvas.getClass();
@@ -157,11 +158,11 @@ public final class MultiCaseFunction implements c80 {
                 h00.F(pathCanvas, circleColor, pathCanvas.z(3.0f), ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.25f) << 32) | (Float.floatToRawIntBits(min * 0.25f) & 4294967295L), null, 120);
                 h00.F(pathCanvas, circleColor, pathCanvas.z(2.0f), ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.48f) << 32) | (Float.floatToRawIntBits(min * 0.16f) & 4294967295L), null, 120);
                 h00.F(pathCanvas, circleColor, pathCanvas.z(2.0f), ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.9f) << 32) | (Float.floatToRawIntBits(min * 0.52f) & 4294967295L), null, 120);
-                return fx1.a;
+                return Unit.INSTANCE;
             case 14:
                 ((sg1) obj).getClass();
                 qg1.e((sg1) obj, 0);
-                return fx1.a;
+                return Unit.INSTANCE;
             case 15:
                 ((Integer) obj).getClass();
                 return null;
@@ -171,30 +172,30 @@ public final class MultiCaseFunction implements c80 {
                 return new zl0(((Number) ((List) obj).get(0)).intValue(), ((Number) ((List) obj).get(1)).intValue());
             case 17:
                 b71 receiver = (b71) obj;
-                return fx1.a;
+                return Unit.INSTANCE;
             case 18:
                 js1 item = (js1) obj;
-                return fx1.a;
+                return Unit.INSTANCE;
             case 19:
                 List list = (List) obj;
-                return fx1.a;
+                return Unit.INSTANCE;
             case 20:
                 id0 state = (id0) obj;
-                return fx1.a;
+                return Unit.INSTANCE;
             case 21:
                 ((Long) obj).getClass();
-                return fx1.a;
+                return Unit.INSTANCE;
             case 22:
                 ji1 op = (ji1) obj;
                 int flag = os0.b;
                 return Boolean.TRUE;
             case 23:
                 qg1.h((sg1) obj);
-                return fx1.a;
+                return Unit.INSTANCE;
             case 24:
                 sg1 semantics = (sg1) obj;
-                semantics.a(og1.y, fx1.a);
-                return fx1.a;
+                semantics.a(og1.y, Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 25:
                 m11 interval = (m11) obj;
                 return x61.j(new StringBuilder("[").append(interval.b).append(", "), interval.c, ')');
@@ -230,10 +231,10 @@ public final class MultiCaseFunction implements c80 {
                 if (callback != null) {
                     callback.a();
                 }
-                return fx1.a;
+                return Unit.INSTANCE;
             case 28:
                 sg1 semanticsReceiver = (sg1) obj;
-                return fx1.a;
+                return Unit.INSTANCE;
             default:
                 CompositionLocalAccessorScope consumerNode = (CompositionLocalAccessorScope) obj;
                 int initialized = q8.a;

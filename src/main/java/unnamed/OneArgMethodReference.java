@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.galvavan.harbor.ImportFilesActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * ImportFilesActivity.launchInstaller(activity, intent), which is what runs. The arguments are those
  * of Kotlin's FunctionReferenceImpl, then a spare flag word and the case of R8's merged reference class.
  */
-public final class OneArgMethodReference extends FunctionReferenceImpl implements Mapper {
+public final class OneArgMethodReference extends FunctionReferenceImpl implements Function1 {
     public final int caseIndex;
 
     public OneArgMethodReference(int arity, Object receiver, Class owner, String name, String signature, int flags,
