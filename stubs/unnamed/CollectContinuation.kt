@@ -10,7 +10,7 @@ class CollectContinuation(private val flow: ValueFlow, completion: Continuation<
     lateinit var collector: ContinuationBase
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        // Kept raw, as compiled frames keep it: the value, or the failure Util.throwOnFailure rethrows.
+        // Kept raw, as compiled frames keep it: the value, or the failure ResultChecks.throwOnFailure rethrows.
         this.result = result.exceptionOrNull()?.let { failure(it) } ?: result.getOrNull()
         label = label or Int.MIN_VALUE
         return flow.collect(collector as ValueCollector, this)

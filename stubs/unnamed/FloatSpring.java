@@ -1,10 +1,11 @@
-// Stand-in for Compose animation-core's FloatSpringSpec (a final class) as a FloatAnimation: it delegates to a
+// Stand-in for Compose animation-core's FloatSpringSpec (a final class) as a FloatAnimationSpec: it delegates to a
 // served spring with the same damping ratio, stiffness and visibility threshold.
 package unnamed;
 
+import androidx.compose.animation.core.FloatAnimationSpec;
 import androidx.compose.animation.core.FloatSpringSpec;
 
-public final class FloatSpring implements FloatAnimation {
+public final class FloatSpring implements FloatAnimationSpec {
     private final FloatSpringSpec spring;
 
     public FloatSpring(float dampingRatio, float stiffness, float visibilityThreshold) {

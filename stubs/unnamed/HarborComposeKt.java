@@ -1,8 +1,8 @@
 // Stand-in for top-level Compose helpers the first commit calls through one file class: Color(Int) from
-// Compose UI graphics, Kotlin's areEqual and Compose runtime's rememberComposableLambda.
+// Compose UI graphics and Compose runtime's rememberComposableLambda.
 package unnamed;
 
-import java.util.Objects;
+import androidx.compose.runtime.Composer;
 
 public final class HarborComposeKt {
     private HarborComposeKt() {
@@ -16,17 +16,13 @@ public final class HarborComposeKt {
         return (long) argb << 32;
     }
 
-    public static boolean ObjectsEqual(Object a, Object b) {
-        return Objects.equals(a, b);
-    }
-
     /**
      * rememberComposableLambda(key, tracked = true, block): the lambda remembered at the next slot, made on
      * first composition and given the current block on every later one.
      */
     public static ComposeLambda RememberCachedValue(int key, Object block, UiComposer composer) {
         Object cached = composer.rememberedValue();
-        if (cached == Slots.EMPTY) {
+        if (cached == Composer.Companion.getEmpty()) {
             ComposeLambda lambda = new ComposeLambda(key, block, true);
             composer.updateRememberedValue(lambda);
             return lambda;

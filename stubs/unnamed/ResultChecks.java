@@ -1,4 +1,4 @@
-// Adapter: Kotlin's Result.throwOnFailure under the name HarborActionContinuation calls it by.
+// Adapter: Kotlin's Result.throwOnFailure, which the stdlib keeps internal, for the Kotlin code that calls it.
 package unnamed;
 
 import kotlin.ResultKt;

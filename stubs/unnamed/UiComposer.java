@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import androidx.collection.MutableScatterSet;
 import androidx.collection.ScatterSetKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.snapshots.ObserverHandle;
 import androidx.compose.runtime.snapshots.Snapshot;
 
@@ -237,11 +238,11 @@ public final class UiComposer {
         setter.set(current, value);
     }
 
-    /** The remembered value at the next slot of the current group, or Slots.EMPTY when inserting. */
+    /** The remembered value at the next slot of the current group, or Composer.Empty when inserting. */
     public Object rememberedValue() {
         if (inserting) {
             slotPending = false;
-            return Slots.EMPTY;
+            return Composer.Companion.getEmpty();
         }
         lastSlot = frame.path * 1000003L + frame.slotCount++;
         slotPending = true;
@@ -250,7 +251,7 @@ public final class UiComposer {
             nextSlots.put(lastSlot, value);
             return value;
         }
-        return Slots.EMPTY;
+        return Composer.Companion.getEmpty();
     }
 
     /** Replaces the slot just read, or appends a slot when none was read. */
@@ -263,7 +264,7 @@ public final class UiComposer {
     /** True (and the value remembered) when value differs from the one remembered at this slot. */
     public boolean changed(Object value) {
         Object previous = rememberedValue();
-        if (previous == Slots.EMPTY || !Objects.equals(previous, value)) {
+        if (previous == Composer.Companion.getEmpty() || !Objects.equals(previous, value)) {
             updateRememberedValue(value);
             return true;
         }

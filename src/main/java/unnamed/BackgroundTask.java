@@ -32,6 +32,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -397,7 +398,7 @@ public final class BackgroundTask implements Function0 {
                                         // The transformed offset is clamped to 0 through the
                                         // layout text length, so lineForOffset gets an offset
                                         // inside the text.
-                                        int clampedOffset = MathUtil.clampInt(controller.offsetMapping.originalToTransformed(offset), 0, layoutText.text.length());
+                                        int clampedOffset = RangesKt.coerceIn(controller.offsetMapping.originalToTransformed(offset), 0, layoutText.text.length());
                                         float dragX = Float.intBitsToFloat((int) (layoutResult.positionOf(dragPacked) >> 32));
                                         Paragraphs paragraphs = layoutResult.paragraphs;
                                         LineMetrics lineMetrics = paragraphs.lineMetrics;
@@ -406,7 +407,7 @@ public final class BackgroundTask implements Function0 {
                                         float lineRight = paragraphs.lineRight(line);
                                         // Line left may exceed line right, so min and max order
                                         // the bounds before clamping.
-                                        float clampedX = MathUtil.clampFloat(dragX, Math.min(lineLeft, lineRight), Math.max(lineLeft, lineRight));
+                                        float clampedX = RangesKt.coerceIn(dragX, Math.min(lineLeft, lineRight), Math.max(lineLeft, lineRight));
                                         // With a non-zero container, a drag more than half its
                                         // width beyond the line gives the unspecified offset. The
                                         // width comes from the high 32 bits, and integer halving

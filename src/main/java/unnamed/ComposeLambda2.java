@@ -17,15 +17,20 @@ import androidx.collection.MutableScatterSet;
 import androidx.collection.ScatterSet;
 import androidx.collection.ScatterSetKt;
 import androidx.compose.runtime.ComposeNodeLifecycleCallback;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.RememberObserver;
 import androidx.compose.runtime.collection.ScatterSetWrapper;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.internal.ScopeCoroutine;
@@ -54,7 +59,7 @@ public final class ComposeLambda2 implements Function2 {
          case 0: {
             UserInfo locus = (UserInfo) this.captured;
             UiComposer composer = (UiComposer) first;
-            ListUtil.showUserInfo(locus, composer, ChangedFlags.update(1));
+            locus.show(composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
          case 1: {
@@ -104,7 +109,7 @@ public final class ComposeLambda2 implements Function2 {
          case 3: {
             UiModeSpec uiMode = (UiModeSpec) this.captured;
             UiComposer composer = (UiComposer) first;
-            StrokeOps.showUiMode(uiMode, composer, ChangedFlags.update(1));
+            StrokeOps.showUiMode(uiMode, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
          case 4: {
@@ -216,7 +221,7 @@ public final class ComposeLambda2 implements Function2 {
                   // An index that wrapped past Integer.MAX_VALUE fails here instead of numbering
                   // items negatively.
                   if (index < 0) {
-                     ListUtil.throwIndexOverflow();
+                     CollectionsKt.throwIndexOverflow();
                      throw null;
                   }
                   PrivacyItem item = (PrivacyItem) element;
@@ -299,7 +304,7 @@ public final class ComposeLambda2 implements Function2 {
          case 7: {
             ComposableBlock block = (ComposableBlock) this.captured;
             UiComposer composer = (UiComposer) first;
-            block.render(ChangedFlags.update(1), composer);
+            block.render(RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return Unit.INSTANCE;
          }
          case 8: {
@@ -330,7 +335,7 @@ public final class ComposeLambda2 implements Function2 {
          case 10: {
             ComposableSlot playheadX = (ComposableSlot) this.captured;
             UiComposer composer = (UiComposer) first;
-            playheadX.render(ChangedFlags.update(1), composer);
+            playheadX.render(RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return Unit.INSTANCE;
          }
          case 11: {
@@ -632,7 +637,7 @@ public final class ComposeLambda2 implements Function2 {
                MutableScatterSet reads = observer.readSet;
                if (reads == null) {
                   // With no read set the single recorded read is the only one checked.
-                  if (Iterables.contains((Iterable) changed, observer.singleRead)) {
+                  if (CollectionsKt.contains((Iterable) changed, observer.singleRead)) {
                      waiter = observer.waiter;
                   }
                } else {
@@ -686,16 +691,16 @@ public final class ComposeLambda2 implements Function2 {
                if (current == null) {
                   collection = (Collection) changes;
                } else if (current instanceof Set) {
-                  collection = ListUtil.listOf(new Set[]{(Set) current, changes});
+                  collection = CollectionsKt.listOf(new Set[]{(Set) current, changes});
                } else {
                   if (!(current instanceof List)) {
                      // Any other stored type is reported and the call returns null without storing
                      // the changes.
-                     Logs.error("Unexpected notification");
+                     ComposerKt.composeImmediateRuntimeError("Unexpected notification");
                      ErrorLogger.illegalState();
                      return null;
                   }
-                  collection = Iterables.plus((Collection) current, ListUtil.listOfOne(changes));
+                  collection = CollectionsKt.plus((Collection) current, CollectionsKt.listOf(changes));
                }
                // A failed swap with the value unchanged is retried in place; if another thread
                // changed it, the combined value is rebuilt from the new one.
@@ -718,7 +723,7 @@ public final class ComposeLambda2 implements Function2 {
             int startIndex = (Integer) second;
             // A match is reported as its position with length 1, since every delimiter is a single
             // char; no match gives null.
-            int index = CharSearch.indexOfAny(text, delimiters, startIndex, false);
+            int index = StringsKt.indexOfAny(text, delimiters, startIndex, false);
             if (index >= 0) {
                Integer position = index;
                Integer length = 1;
@@ -757,7 +762,7 @@ public final class ComposeLambda2 implements Function2 {
                Object remembered = composer.rememberedValue();
                // The callback is made once, on first composition, and the same instance is reused
                // afterwards.
-               if (remembered == Slots.EMPTY) {
+               if (remembered == Composer.Companion.getEmpty()) {
                   remembered = new ToggleLambda(22);
                   composer.updateRememberedValue(remembered);
                }

@@ -16,6 +16,8 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Magnifier
+import androidx.compose.animation.core.FloatAnimationSpec
+import androidx.compose.runtime.mutableStateOf
 import androidx.profileinstaller.ProfileInstallReceiver
 import java.util.Arrays
 import java.util.Objects
@@ -43,7 +45,7 @@ class DelegatingHolder : ValueStore, VectorAnimationSpec, ValueFlow, ResultCallb
             gapBuffer = GapBuffer(copy.size)
             val start = gapBuffer.size
             if (start < 0) {
-                errorCheck.indexError("")
+                throw IndexOutOfBoundsException("")
             }
             if (copy.size != 0) {
                 val required = copy.size + start
@@ -78,7 +80,7 @@ class DelegatingHolder : ValueStore, VectorAnimationSpec, ValueFlow, ResultCallb
         this.kind = kind
         when (kind) {
             2 -> delegate = ChannelDefaults2()
-            7 -> delegate = Util.createState(false)
+            7 -> delegate = mutableStateOf(false)
             8 -> delegate = Region()
             21 -> delegate = VelocityTracker2D()
             else -> delegate = DefaultDelegate(20)
@@ -154,7 +156,7 @@ class DelegatingHolder : ValueStore, VectorAnimationSpec, ValueFlow, ResultCallb
         val safeCollector: ContinuationBase
         when (frame.label) {
             0 -> {
-                Util.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val checked = CheckedCollector(collector, Objects.requireNonNull(frame.context))
                 val outcome: Any?
                 try {
@@ -177,15 +179,14 @@ class DelegatingHolder : ValueStore, VectorAnimationSpec, ValueFlow, ResultCallb
             1 -> {
                 safeCollector = frame.collector
                 try {
-                    Util.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } catch (e: Throwable) {
                     safeCollector.releaseIntercepted()
                     throw e
                 }
             }
             else -> {
-                errorCheck.illegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
+                error("call to 'resume' before 'invoke' with coroutine")
             }
         }
         // The checked collector is released on every exit path, normal or throwing, whichever
@@ -328,8 +329,7 @@ class DelegatingHolder : ValueStore, VectorAnimationSpec, ValueFlow, ResultCallb
             }
         }
         // This is reached only when insert returned null.
-        errorCheck.illegalState("Android could not create a work-profile Downloads entry")
-        return null
+        error("Android could not create a work-profile Downloads entry")
     }
 
     /**
@@ -387,11 +387,11 @@ class DelegatingHolder : ValueStore, VectorAnimationSpec, ValueFlow, ResultCallb
      * For kind 17, index must be below the threshold vector's size. Kind 18 ignores index and
      * returns the shared spring.
      */
-    fun get(index: Int): FloatAnimation {
+    fun get(index: Int): FloatAnimationSpec {
         return when (kind) {
             17 -> (delegate as Array<FloatSpring>)[index]
             18 -> delegate as FloatSpring
-            else -> delegate as FloatAnimation
+            else -> delegate as FloatAnimationSpec
         }
     }
 
@@ -474,7 +474,7 @@ class DelegatingHolder : ValueStore, VectorAnimationSpec, ValueFlow, ResultCallb
      */
     fun runAndWatch(channel: ChannelKey, block: ValueProducer): Any? {
         if ((delegate as ObserverManager?) == null) {
-            StateErrors.fail("Called runAndWatch on a manager that has been disposed of")
+            error("Called runAndWatch on a manager that has been disposed of")
         }
         val manager = delegate as ObserverManager?
         if (manager is SingleChannelManager) {
@@ -484,7 +484,7 @@ class DelegatingHolder : ValueStore, VectorAnimationSpec, ValueFlow, ResultCallb
                 val promoted = MultiChannelManager()
                 val active = manager.channel
                 if (active == null) {
-                    StateErrors.fail("promote must only be called when a manager is managing subscriptions for one channel and needs to start managing them for a second")
+                    error("promote must only be called when a manager is managing subscriptions for one channel and needs to start managing them for a second")
                 }
                 val scopes = manager.scopes
                 val subscriptions = promoted.subscriptions

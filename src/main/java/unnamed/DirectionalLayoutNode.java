@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Chooses rtlContent when rtl is set and ltrContent otherwise. cachedPlaceable is the attached
  * child: it is attached through P0 and detached through Q0.
@@ -28,7 +30,7 @@ public final class DirectionalLayoutNode extends fw implements up, mx0 {
         boolean changed = true;
         // A new ltrContent only forces a reattach when rtl is off, because only then is it the
         // content shown.
-        if (!ah0.G(this.ltrContent, ltrContent)){
+        if (!Intrinsics.areEqual(this.ltrContent, ltrContent)){
             this.ltrContent = ltrContent;
         }
         else
@@ -102,7 +104,7 @@ public final class DirectionalLayoutNode extends fw implements up, mx0 {
     @Override
     public final void L() {
         y7 config = (y7) xl.r(this, r01.a);
-        if (!(ah0.G(config, this.config))) {
+        if (!(Intrinsics.areEqual(config, this.config))) {
             this.config = config;
             // A new config clears rtlContent and the cached child, so both are rebuilt for it.
             this.rtlContent = null;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Horizontal flow layout. Items per line and the number of lines are unlimited, as the
@@ -47,7 +49,7 @@ public final class FlowMeasurePolicy implements LayoutMeasurePolicy {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof FlowMeasurePolicy) || !this.horizontalArrangement.equals(((FlowMeasurePolicy) obj).horizontalArrangement) || !this.verticalArrangement.equals(((FlowMeasurePolicy) obj).verticalArrangement) || !FloatUtils.equalsValue(this.mainAxisSpacing, ((FlowMeasurePolicy) obj).mainAxisSpacing) || !this.crossAxisAlignment.equals(((FlowMeasurePolicy) obj).crossAxisAlignment) || !FloatUtils.equalsValue(this.crossAxisArrangementSpacing, ((FlowMeasurePolicy) obj).crossAxisArrangementSpacing) || !HarborComposeKt.ObjectsEqual(this.overflow, ((FlowMeasurePolicy) obj).overflow)) {
+        if (!(obj instanceof FlowMeasurePolicy) || !this.horizontalArrangement.equals(((FlowMeasurePolicy) obj).horizontalArrangement) || !this.verticalArrangement.equals(((FlowMeasurePolicy) obj).verticalArrangement) || !FloatUtils.equalsValue(this.mainAxisSpacing, ((FlowMeasurePolicy) obj).mainAxisSpacing) || !this.crossAxisAlignment.equals(((FlowMeasurePolicy) obj).crossAxisAlignment) || !FloatUtils.equalsValue(this.crossAxisArrangementSpacing, ((FlowMeasurePolicy) obj).crossAxisArrangementSpacing) || !Intrinsics.areEqual(this.overflow, ((FlowMeasurePolicy) obj).overflow)) {
             return false;
         }
         return true;
@@ -99,7 +101,7 @@ public final class FlowMeasurePolicy implements LayoutMeasurePolicy {
         if (!list.isEmpty()) {
             long constraints = ConstraintsUtil.create(0, maxMainAxisSize, 0, Integer.MAX_VALUE);
             FlowMeasureState flowMeasureState = new FlowMeasureState(flowOverflow, constraints, mainSpacing, crossSpacing);
-            MeasuredItem measuredItem = (MeasuredItem) ListUtils.getOrNull(0, list);
+            MeasuredItem measuredItem = (MeasuredItem) CollectionsKt.getOrNull(list, 0);
             // Each item's cross size is taken at the full main width, and its main size is then
             // taken at that cross size.
             int crossSize = measuredItem != null ? measuredItem.crossSize(maxMainAxisSize) : 0;
@@ -122,7 +124,7 @@ public final class FlowMeasurePolicy implements LayoutMeasurePolicy {
                     mainRemaining -= mainSize;
                     int next = index + 1;
                     lineCross = Math.max(lineCross, crossSize);
-                    MeasuredItem nextItem = (MeasuredItem) ListUtils.getOrNull(next, list);
+                    MeasuredItem nextItem = (MeasuredItem) CollectionsKt.getOrNull(list, next);
                     crossSize = nextItem != null ? nextItem.crossSize(maxMainAxisSize) : 0;
                     // The next item's main size includes the gap before it, since it is first
                     // checked against the current line.

@@ -18,6 +18,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.lifecycle.Lifecycle;
 import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -162,7 +163,7 @@ public final class HarborActionContinuation extends SuspendLambda implements Fun
         switch (id) {
             case 0: {
                 CoroutineScope scope = (CoroutineScope) this.scope;
-                ResultChecks.throwOnFailure(initContext);
+                ResultKt.throwOnFailure(initContext);
                 ProfileOwnerState pr = (ProfileOwnerState) context;
                 Object outcome;
                 // Without profile ownership the restriction call is never attempted.
@@ -192,7 +193,7 @@ public final class HarborActionContinuation extends SuspendLambda implements Fun
                 return outcome;
             }
             case 1: {
-                ResultChecks.throwOnFailure(initContext);
+                ResultKt.throwOnFailure(initContext);
                 CoroutineScope scope = (CoroutineScope) this.scope;
                 SingleJobRunner runner = (SingleJobRunner) context;
                 // The old job is taken out before launching and handed to the new block, so it is
@@ -213,7 +214,7 @@ public final class HarborActionContinuation extends SuspendLambda implements Fun
                 return started;
             }
             case 2: {
-                ResultChecks.throwOnFailure(initContext);
+                ResultKt.throwOnFailure(initContext);
                 State current = (State) this.scope;
                 // Returns true only for a CountedToken whose count is at most the payload's count,
                 // and any other token gives false. With a payload count of 5, count 3 passes and
@@ -222,7 +223,7 @@ public final class HarborActionContinuation extends SuspendLambda implements Fun
             }
             case 3: {
                 MutablePreferences prefs = (MutablePreferences) this.scope;
-                ResultChecks.throwOnFailure(initContext);
+                ResultKt.throwOnFailure(initContext);
                 Preferences.Key key = ShortcutRepository.shortcutKey;
                 String txt = (String) context;
                 // Both entries for one shortcut are removed together. For "abc" these are
@@ -232,7 +233,7 @@ public final class HarborActionContinuation extends SuspendLambda implements Fun
                 return unitObj;
             }
             case 4: {
-                ResultChecks.throwOnFailure(initContext);
+                ResultKt.throwOnFailure(initContext);
                 CoroutineScope scope = (CoroutineScope) this.scope;
                 LifecycleBoundScope boundScope = (LifecycleBoundScope) context;
                 LifecycleTracker tracker = boundScope.lifecycle;
@@ -250,7 +251,7 @@ public final class HarborActionContinuation extends SuspendLambda implements Fun
             }
             case 5: {
                 Iterable entries = (List) this.scope;
-                ResultChecks.throwOnFailure(initContext);
+                ResultKt.throwOnFailure(initContext);
                 AppListViewModel model = (AppListViewModel) context;
                 MutableStateFlow mutableStateFlow = model.state;
                 ArrayList arrayList = new ArrayList<>();
@@ -261,7 +262,7 @@ public final class HarborActionContinuation extends SuspendLambda implements Fun
                     }
                 }
                 Iterable selected = (Iterable) ((AppListState) mutableStateFlow.getValue()).selectedKeys;
-                ArrayList list = new ArrayList<>(IterableSizes.sizeOrDefault(arrayList));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 int size = arrayList.size();
                 for (int i = 0; i < size; i++) {
                     AppEntry sourceItem = (AppEntry) arrayList.get(i);
@@ -273,7 +274,7 @@ public final class HarborActionContinuation extends SuspendLambda implements Fun
                 return unitObj;
             }
             case 6: {
-                ResultChecks.throwOnFailure(initContext);
+                ResultKt.throwOnFailure(initContext);
                 MutableState state = (MutableState) this.scope;
                 // The flag is cleared only once loading has finished with nothing selected.
                 // Otherwise it keeps its value.
@@ -284,20 +285,20 @@ public final class HarborActionContinuation extends SuspendLambda implements Fun
             }
             case 7: {
                 MutablePreferences prefs = (MutablePreferences) this.scope;
-                ResultChecks.throwOnFailure(initContext);
+                ResultKt.throwOnFailure(initContext);
                 Preferences.Key key_1 = FieldSlot.storedColorsKey;
                 String txt_1 = (String) prefs.get(key_1);
                 // A missing stored string is parsed as empty text.
                 Iterable stored = EntryParser.parse(txt_1 == null ? "" : txt_1);
                 Iterable requested = (List) context;
-                int capacity = MapsKt.mapCapacity(IterableSizes.sizeOrDefault(requested));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(requested, 10));
                 // The map is keyed by color plus name, and its capacity is never below 16.
                 Map byKey = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 for (Object elem : requested) {
                     NamedColor entry = (NamedColor) elem;
                     byKey.put(new Pair(new ColorValue(entry.color), entry.name), elem);
                 }
-                ArrayList list = new ArrayList<>(IterableSizes.sizeOrDefault(stored));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stored, 10));
                 for (StoredColor item : (Iterable<StoredColor>) stored) {
                     // Stored entries are all kept. The flag passed to copyDefault is true when no
                     // requested entry has the same color and name.
@@ -328,12 +329,12 @@ public final class HarborActionContinuation extends SuspendLambda implements Fun
                 };
                 // The result is sorted by three selectors, joined with newlines and written back
                 // under the key it was read from.
-                prefs.set(key_1, ListUtils.joinToString(CollectionsKt.sortedWith(list_1, ComparisonsKt.compareBy(mapperArr)), "\n", null, null, new ColorEntrySelector(27), 30));
+                prefs.set(key_1, CollectionsKt.joinToString(CollectionsKt.sortedWith(list_1, ComparisonsKt.compareBy(mapperArr)), "\n", "", "", -1, "...", new ColorEntrySelector(27)));
                 return unitObj;
             }
             default: {
                 List items = (List) this.scope;
-                ResultChecks.throwOnFailure(initContext);
+                ResultKt.throwOnFailure(initContext);
                 MutableStateFlow mutableStateFlow_1 = ((HarborState) context).state;
                 // Replaces the item list in the UI state with this block's receiver.
                 mutableStateFlow_1.setValue(HarborUiState.copyDefault((HarborUiState) mutableStateFlow_1.getValue(), null, null, items, false, null, 27));

@@ -17,8 +17,10 @@ import androidx.compose.runtime.MutableState;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -341,12 +343,12 @@ public final class HarborTask extends SuspendLambda implements Function2 {
                             break;
                         }
                         TaggedItem item = (TaggedItem) iterator.next();
-                        if (item.id == key.id && HarborComposeKt.ObjectsEqual(item.packageName, key.packageName)) {
+                        if (item.id == key.id && Intrinsics.areEqual(item.packageName, key.packageName)) {
                             break;
                         }
                         index++;
                     }
-                    ArrayList updated;
+                    List updated;
                     if (index >= 0) {
                         // Works on a copy so the parsed list is not changed in place; the matched
                         // item keeps its position.
@@ -357,10 +359,10 @@ public final class HarborTask extends SuspendLambda implements Function2 {
                         String packageName = key.packageName;
                         // Without a match, a new item built from the key is transformed and
                         // appended at the end.
-                        updated = ListUtils.plus(list, transform.apply(new TaggedItem(packageName, id)));
+                        updated = CollectionsKt.plus(list, transform.apply(new TaggedItem(packageName, id)));
                     }
                     // Writes the whole list back as newline-separated lines, one per item.
-                    preferences.set(itemsKey, ListUtils.joinToString(updated, "\n", null, null, new ItemFormatter(27), 30));
+                    preferences.set(itemsKey, CollectionsKt.joinToString(updated, "\n", "", "", -1, "...", new ItemFormatter(27)));
                     return unit;
                 }
         }

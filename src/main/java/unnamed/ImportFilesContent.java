@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Index 0 wraps the index 1 content in the Harbor theme. Any other index draws the import screen.
@@ -48,7 +49,7 @@ public final class ImportFilesContent implements Function2 {
                     // Remembered slots are read positionally, finish first and openInstaller
                     // second. Reordering the reads changes which value each one gets.
                     Object finishRef = composer.rememberedValue();
-                    Object empty = Slots.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     // A reference is rebuilt only when the activity changes or the slot is still
                     // empty, so the screen receives the same callbacks across recompositions.
                     if (activityChanged || finishRef == empty) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Padding is read from the insets on every call, not cached, and each side is converted with
  * density.toDp.
@@ -41,7 +43,7 @@ public final class InsetsPaddingValues implements PaddingValues {
             return false;
         }
         InsetsPaddingValues insetsPaddingValues = (InsetsPaddingValues) obj;
-        return HarborComposeKt.ObjectsEqual(this.insets, insetsPaddingValues.insets) && HarborComposeKt.ObjectsEqual(this.density, insetsPaddingValues.density);
+        return Intrinsics.areEqual(this.insets, insetsPaddingValues.insets) && Intrinsics.areEqual(this.density, insetsPaddingValues.density);
     }
 
     /**

@@ -6,6 +6,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.datastore.core.SingleProcessCoordinator;
 import androidx.datastore.preferences.core.Preferences;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.internal.Segment;
@@ -104,7 +105,7 @@ public final class MultiCaseFunction implements Function1 {
                 // d() packs two floats: bits 63–32 hold the horizontal extent and bits 31–0 the
                 // vertical one. The intBitsToFloat/floatToRawIntBits round trip rebuilds the same
                 // long.
-                h00.w0(pathCanvas, new tn0(xl.A(new dm[]{new dm(na0.i), new dm(na0.j)}), 0L, ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.d() >> 32))) << 32) | (Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.d() & 4294967295L))) & 4294967295L)), 0L, 0L, 0.0f, null, 126);
+                h00.w0(pathCanvas, new tn0(CollectionsKt.listOf(new dm[]{new dm(na0.i), new dm(na0.j)}), 0L, ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.d() >> 32))) << 32) | (Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.d() & 4294967295L))) & 4294967295L)), 0L, 0L, 0.0f, null, 126);
                 // The vertical scale is capped at z(410f). For example, with height 900 and
                 // z(410f) at 1025, min is 900, so shapes do not stretch on tall canvases.
                 float min = Math.min(Float.intBitsToFloat((int) (pathCanvas.d() & 4294967295L)), pathCanvas.z(410.0f));

@@ -8,6 +8,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.snapshots.GlobalSnapshot;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.runtime.snapshots.StateRecord;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A snapshot-aware mutable value whose policy decides when a write counts as a change. Only the
@@ -99,11 +100,11 @@ public final class ParcelableMutableState extends StateObjectBase implements Par
         parcel.writeValue(getValue());
         SnapshotMutationPolicy structural = SnapshotStateKt.structuralEqualityPolicy();
         SnapshotMutationPolicy mutationPolicy = this.policy;
-        if (HarborComposeKt.ObjectsEqual(mutationPolicy, structural)) {
+        if (Intrinsics.areEqual(mutationPolicy, structural)) {
             policyType = 0;
-        } else if (HarborComposeKt.ObjectsEqual(mutationPolicy, MutationPolicies.REFERENTIAL_POLICY)) {
+        } else if (Intrinsics.areEqual(mutationPolicy, MutationPolicies.REFERENTIAL_POLICY)) {
             policyType = 1;
-        } else if (HarborComposeKt.ObjectsEqual(mutationPolicy, MutationPolicies.NEVER_EQUAL_POLICY)) {
+        } else if (Intrinsics.areEqual(mutationPolicy, MutationPolicies.NEVER_EQUAL_POLICY)) {
             policyType = 2;
         } else {
             ErrorLogger.fail("Only known types of MutableState's SnapshotMutationPolicy are supported");

@@ -10,6 +10,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * MainActivity's content. Kind 0 wraps kind 1 in the Harbor theme; kind 1 is the main screen: the
@@ -41,7 +42,7 @@ public final class StartupComposable implements Function2 {
             return Unit.INSTANCE;
         }
         Object remembered = composer.rememberedValue();
-        if (remembered == Slots.EMPTY) {
+        if (remembered == Composer.Companion.getEmpty()) {
             remembered = new MainScreenModel(services, activity);
             composer.updateRememberedValue(remembered);
         }

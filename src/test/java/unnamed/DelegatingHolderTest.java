@@ -21,6 +21,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import androidx.compose.animation.core.AnimationVector2D;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
@@ -216,8 +217,8 @@ public class DelegatingHolderTest {
 
     @Test
     public void runAndWatchNotifiesChannelsAndPromotes() {
-        MutableState<Integer> a = Util.createState(1);
-        MutableState<Integer> b = Util.createState(2);
+        MutableState<Integer> a = SnapshotStateKt.mutableStateOf(1, SnapshotStateKt.structuralEqualityPolicy());
+        MutableState<Integer> b = SnapshotStateKt.mutableStateOf(2, SnapshotStateKt.structuralEqualityPolicy());
         DelegatingHolder watcher = new DelegatingHolder(3, new SingleChannelManager());
         int[] calls = new int[2];
         ChannelKey first = () -> calls[0]++;

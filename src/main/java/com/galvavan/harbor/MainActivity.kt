@@ -32,7 +32,6 @@ import unnamed.MainDispatchers
 import unnamed.PackageSignatures
 import unnamed.ShortcutResult
 import unnamed.StartupComposable
-import unnamed.StringUtils
 import unnamed.StyleFactory
 import unnamed.u1
 import unnamed.ComponentActivity
@@ -131,7 +130,7 @@ class MainActivity : ComponentActivity() {
             } ?: return hasShortcut(services, packageName, packageName)
             // A blank label falls back to the package name.
             val label = info.loadLabel(activity.packageManager).toString().let { value ->
-                if (StringUtils.isBlank(value)) packageName else value
+                if (value.isBlank()) packageName else value
             }
             val signatures = PackageSignatures.read(activity.packageManager, packageName)
             if (signatures.isEmpty()) return hasShortcut(services, packageName, label)
