@@ -14,7 +14,7 @@ public final class ColorSet {
         long[] given = {c0, c1, c2, c3, c4, c5, c6, c7, c8, c9};
         for (int i = 0; i < given.length; i++) {
             if ((mask & (1 << i)) != 0) {
-                given[i] = DurationValue.UNSPECIFIED;
+                given[i] = ColorValue.UNSPECIFIED;
             }
         }
         return new ColorSet(given);

@@ -2,6 +2,9 @@
 package unnamed;
 
 public class ColorValue {
+    /** Color.Unspecified: all channels zero in the Unspecified colour space (id 16). */
+    public static final long UNSPECIFIED = 16L;
+
     public final long value;
 
     public ColorValue(long value) {
@@ -15,6 +18,11 @@ public class ColorValue {
     public static long copy(float alpha, long color) {
         long alphaBits = (long) (Math.max(0.0f, Math.min(1.0f, alpha)) * 255.0f + 0.5f);
         return (color & 0x00ffffff_ffffffffL) | alphaBits << 56;
+    }
+
+    /** Color equality: the packed values are equal. */
+    public static boolean areEqual(long a, long b) {
+        return a == b;
     }
 
     @Override

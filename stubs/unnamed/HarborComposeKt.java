@@ -1,5 +1,5 @@
-// Stand-in for top-level Compose helpers the first commit calls through one file class: Color(Int) from
-// Compose UI graphics and Compose runtime's rememberComposableLambda.
+// Stand-in for top-level Compose helpers the first commit calls through one file class: Color(Int) and
+// Color(Long) from Compose UI graphics and Compose runtime's rememberComposableLambda.
 package unnamed;
 
 import androidx.compose.runtime.Composer;
@@ -14,6 +14,11 @@ public final class HarborComposeKt {
      */
     public static long IntToColorLong(int argb) {
         return (long) argb << 32;
+    }
+
+    /** Color(0xAARRGGBB as a Long): the low 32 bits are the sRGB ARGB colour. */
+    public static long LongToColorLong(long argb) {
+        return IntToColorLong((int) argb);
     }
 
     /**

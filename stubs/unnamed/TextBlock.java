@@ -17,10 +17,10 @@ public final class TextBlock {
             style = ((TypeStyles) composer.consume(TypeScale.LOCAL)).bodyStyle;
         }
         if ((mask & 4) != 0) {
-            color = DurationValue.UNSPECIFIED;
+            color = ColorValue.UNSPECIFIED;
         }
-        if (color == DurationValue.UNSPECIFIED) {
-            color = style.color != DurationValue.UNSPECIFIED ? style.color : (Long) composer.consume(SurfaceBox.LOCAL_CONTENT_COLOR);
+        if (color == ColorValue.UNSPECIFIED) {
+            color = style.color != ColorValue.UNSPECIFIED ? style.color : (Long) composer.consume(SurfaceBox.LOCAL_CONTENT_COLOR);
         }
         UiNode node = composer.startLeaf(UiNode.TEXT);
         node.modifier = modifier == null ? BaseModifier.INSTANCE : modifier;

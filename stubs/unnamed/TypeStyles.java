@@ -14,8 +14,8 @@ public final class TypeStyles {
     }
 
     public TypeStyles() {
-        this(new StyleSpec(DurationValue.UNSPECIFIED, 16.0F, FontWeights.MEDIUM),
-                new StyleSpec(DurationValue.UNSPECIFIED, 14.0F, FontWeights.NORMAL),
-                new StyleSpec(DurationValue.UNSPECIFIED, 14.0F, FontWeights.MEDIUM));
+        this(new StyleSpec(ColorValue.UNSPECIFIED, 16.0F, FontWeights.MEDIUM),
+                new StyleSpec(ColorValue.UNSPECIFIED, 14.0F, FontWeights.NORMAL),
+                new StyleSpec(ColorValue.UNSPECIFIED, 14.0F, FontWeights.MEDIUM));
     }
 }

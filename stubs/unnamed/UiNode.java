@@ -56,7 +56,7 @@ public final class UiNode implements VisitedNode {
     public UiModifier modifier = BaseModifier.INSTANCE;
     /** Text, text colour, size in sp and weight (TEXT). */
     public String text;
-    public long color = DurationValue.UNSPECIFIED;
+    public long color = ColorValue.UNSPECIFIED;
     public float textSize = 14.0F;
     public int fontWeight = 400;
     /** Glyph drawn in color (ICON). */
@@ -69,7 +69,7 @@ public final class UiNode implements VisitedNode {
     public Function1 onCheckedChange;
     /** The picture of an IMAGE. */
     public Drawable drawable;
-    /** The draw block of a CANVAS, run on a PathCanvas (h00). */
+    /** The draw block of a CANVAS, run on a PathCanvas. */
     public Function1 onDraw;
     /** Called with the new text of a TEXT_FIELD. */
     public Function1 onValueChange;

@@ -17,7 +17,7 @@ public final class Widgets {
         composer.endGroup(true);
     }
 
-    /** onDraw gets the node's draw scope (an h00) each time the view draws. */
+    /** onDraw gets the node's draw scope (a PathCanvas) each time the view draws. */
     public static void canvas(UiModifier modifier, Function1 onDraw, UiComposer composer) {
         UiNode node = composer.startLeaf(UiNode.CANVAS);
         node.modifier = modifier;

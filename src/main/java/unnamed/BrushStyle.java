@@ -17,8 +17,7 @@ public final class BrushStyle implements TextForegroundStyle {
 
     @Override
     public final long getColor() {
-        int marker = DurationValue.marker;
-        return DurationValue.UNSPECIFIED;
+        return ColorValue.UNSPECIFIED;
     }
 
     @Override

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class HarborThemeContainer {
     public static final TypeStyles TYPE_STYLES = new TypeStyles(
-            new StyleSpec(DurationValue.UNSPECIFIED, 18.0F, FontWeights.MEDIUM),
-            new StyleSpec(DurationValue.UNSPECIFIED, 14.0F, FontWeights.NORMAL),
-            new StyleSpec(DurationValue.UNSPECIFIED, 15.0F, FontWeights.MEDIUM));
+            new StyleSpec(ColorValue.UNSPECIFIED, 18.0F, FontWeights.MEDIUM),
+            new StyleSpec(ColorValue.UNSPECIFIED, 14.0F, FontWeights.NORMAL),
+            new StyleSpec(ColorValue.UNSPECIFIED, 15.0F, FontWeights.MEDIUM));
 
     private HarborThemeContainer() {
     }

@@ -100,65 +100,65 @@ public final class MultiCaseFunction implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 13:
-                h00 pathCanvas = (h00) obj;
+                PathCanvas pathCanvas = (PathCanvas) obj;
                 pathCanvas.getClass();
                 // d() packs two floats: bits 63–32 hold the horizontal extent and bits 31–0 the
                 // vertical one. The intBitsToFloat/floatToRawIntBits round trip rebuilds the same
                 // long.
-                h00.w0(pathCanvas, new tn0(CollectionsKt.listOf(new dm[]{new dm(na0.i), new dm(na0.j)}), 0L, ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.d() >> 32))) << 32) | (Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.d() & 4294967295L))) & 4294967295L)), 0L, 0L, 0.0f, null, 126);
-                // The vertical scale is capped at z(410f). For example, with height 900 and
-                // z(410f) at 1025, min is 900, so shapes do not stretch on tall canvases.
-                float min = Math.min(Float.intBitsToFloat((int) (pathCanvas.d() & 4294967295L)), pathCanvas.z(410.0f));
-                y8 firstPath = a9.a();
+                PathCanvas.drawRect$default(pathCanvas, new LinearGradientBrush(CollectionsKt.listOf(new ColorValue[]{new ColorValue(IllustrationColors.SKY_START), new ColorValue(IllustrationColors.SKY_END)}), 0L, ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32))) << 32) | (Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.getSize() & 4294967295L))) & 4294967295L)), 0L, 0L, 0.0f, null, 126);
+                // The vertical scale is capped at toPx(410f). For example, with height 900 and
+                // toPx(410f) at 1025, min is 900, so shapes do not stretch on tall canvases.
+                float min = Math.min(Float.intBitsToFloat((int) (pathCanvas.getSize() & 4294967295L)), pathCanvas.toPx(410.0f));
+                PathBuilder firstPath = PathBuilderFactory.create();
                 // Coordinates are fractions of the width and of min. With width 1000 and min 800,
                 // this first point is (820, 224).
-                firstPath.g(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.82f, min * 0.28f);
-                firstPath.f(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.34f, min * 0.17f);
-                firstPath.f(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.34f, min * 0.4f);
-                firstPath.c();
-                h00.r0(pathCanvas, firstPath, dm.b(0.2f, ah0.g(4280002216L)), null, 60);
-                y8 secondPath = a9.a();
-                secondPath.g(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.53f, min);
-                secondPath.d(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.64f, min * 0.78f, Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.77f, min * 0.9f, Float.intBitsToFloat((int) (pathCanvas.d() >> 32)), min * 0.67f);
-                secondPath.f(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)), min);
-                secondPath.c();
-                h00.r0(pathCanvas, secondPath, ah0.g(4278394149L), null, 60);
-                y8 thirdPath = a9.a();
-                thirdPath.g(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.48f, min * 0.82f);
-                thirdPath.d(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.62f, min * 0.72f, Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.73f, min * 0.88f, Float.intBitsToFloat((int) (pathCanvas.d() >> 32)), min * 0.76f);
-                thirdPath.g(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.57f, min * 0.9f);
-                thirdPath.d(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.7f, min * 0.82f, Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.83f, min * 0.96f, Float.intBitsToFloat((int) (pathCanvas.d() >> 32)), min * 0.86f);
-                // This path holds two unclosed open curves, the second started by the g call, and
-                // it is drawn with a kn1 stroke of width z(3f).
-                h00.r0(pathCanvas, thirdPath, ah0.g(4279065188L), new kn1(pathCanvas.z(3.0f), 0.0f, 1, 0, 26), 52);
-                y8 fourthPath = a9.a();
-                fourthPath.g(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.72f, min * 0.72f);
-                fourthPath.f(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.77f, min * 0.3f);
-                fourthPath.f(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.88f, min * 0.3f);
-                fourthPath.f(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.91f, min * 0.72f);
-                fourthPath.c();
-                h00.r0(pathCanvas, fourthPath, ah0.g(4278326299L), null, 60);
-                long color = ah0.g(4289849316L);
+                firstPath.moveTo(Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)) * 0.82f, min * 0.28f);
+                firstPath.lineTo(Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)) * 0.34f, min * 0.17f);
+                firstPath.lineTo(Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)) * 0.34f, min * 0.4f);
+                firstPath.close();
+                PathCanvas.drawPath$default(pathCanvas, firstPath, ColorValue.copy(0.2f, HarborComposeKt.LongToColorLong(4280002216L)), null, 60);
+                PathBuilder secondPath = PathBuilderFactory.create();
+                secondPath.moveTo(Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)) * 0.53f, min);
+                secondPath.cubicTo(Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)) * 0.64f, min * 0.78f, Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)) * 0.77f, min * 0.9f, Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)), min * 0.67f);
+                secondPath.lineTo(Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)), min);
+                secondPath.close();
+                PathCanvas.drawPath$default(pathCanvas, secondPath, HarborComposeKt.LongToColorLong(4278394149L), null, 60);
+                PathBuilder thirdPath = PathBuilderFactory.create();
+                thirdPath.moveTo(Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)) * 0.48f, min * 0.82f);
+                thirdPath.cubicTo(Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)) * 0.62f, min * 0.72f, Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)) * 0.73f, min * 0.88f, Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)), min * 0.76f);
+                thirdPath.moveTo(Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)) * 0.57f, min * 0.9f);
+                thirdPath.cubicTo(Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)) * 0.7f, min * 0.82f, Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)) * 0.83f, min * 0.96f, Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)), min * 0.86f);
+                // This path holds two unclosed open curves, the second started by the second moveTo, and
+                // it is drawn with a PathStyle stroke of width toPx(3f).
+                PathCanvas.drawPath$default(pathCanvas, thirdPath, HarborComposeKt.LongToColorLong(4279065188L), new PathStyle(pathCanvas.toPx(3.0f), 0.0f, 1, 0, 26), 52);
+                PathBuilder fourthPath = PathBuilderFactory.create();
+                fourthPath.moveTo(Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)) * 0.72f, min * 0.72f);
+                fourthPath.lineTo(Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)) * 0.77f, min * 0.3f);
+                fourthPath.lineTo(Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)) * 0.88f, min * 0.3f);
+                fourthPath.lineTo(Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)) * 0.91f, min * 0.72f);
+                fourthPath.close();
+                PathCanvas.drawPath$default(pathCanvas, fourthPath, HarborComposeKt.LongToColorLong(4278326299L), null, 60);
+                long color = HarborComposeKt.LongToColorLong(4289849316L);
                 // int-to-long widening sign-extends, so the low half is masked with 4294967295L.
                 // Without the mask, a set sign bit in the low float would overwrite the high
                 // float's bits.
                 long top = Float.floatToRawIntBits(min * 0.23f) & 4294967295L;
-                long topLeft = ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.755f) << 32) | top;
-                float radius = pathCanvas.z(8.0f);
+                long topLeft = ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)) * 0.755f) << 32) | top;
+                float radius = pathCanvas.toPx(8.0f);
                 // The size packs width*0.14 high and min*0.12 low. The radius puts the same float
                 // in both halves, giving equal x and y corner radii.
-                h00.b0(pathCanvas, color, topLeft, (Float.floatToRawIntBits(min * 0.12f) & 4294967295L) | ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.14f) << 32), ((long) Float.floatToRawIntBits(radius) << 32) | (Float.floatToRawIntBits(radius) & 4294967295L), null, 240);
-                long innerColor = ah0.g(4278392091L);
-                long innerTopLeft = ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.77f) << 32) | (Float.floatToRawIntBits(min * 0.27f) & 4294967295L);
-                long innerSize = ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.11f) << 32) | (Float.floatToRawIntBits(min * 0.08f) & 4294967295L);
-                float innerRadius = pathCanvas.z(5.0f);
-                h00.b0(pathCanvas, innerColor, innerTopLeft, innerSize, ((long) Float.floatToRawIntBits(innerRadius) << 32) | (Float.floatToRawIntBits(innerRadius) & 4294967295L), null, 240);
-                long circleColor = na0.k;
-                // Three circles of radius z(3f), z(2f) and z(2f), centred at fractions of the
+                PathCanvas.drawRoundRect$default(pathCanvas, color, topLeft, (Float.floatToRawIntBits(min * 0.12f) & 4294967295L) | ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)) * 0.14f) << 32), ((long) Float.floatToRawIntBits(radius) << 32) | (Float.floatToRawIntBits(radius) & 4294967295L), null, 240);
+                long innerColor = HarborComposeKt.LongToColorLong(4278392091L);
+                long innerTopLeft = ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)) * 0.77f) << 32) | (Float.floatToRawIntBits(min * 0.27f) & 4294967295L);
+                long innerSize = ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)) * 0.11f) << 32) | (Float.floatToRawIntBits(min * 0.08f) & 4294967295L);
+                float innerRadius = pathCanvas.toPx(5.0f);
+                PathCanvas.drawRoundRect$default(pathCanvas, innerColor, innerTopLeft, innerSize, ((long) Float.floatToRawIntBits(innerRadius) << 32) | (Float.floatToRawIntBits(innerRadius) & 4294967295L), null, 240);
+                long circleColor = IllustrationColors.STARS;
+                // Three circles of radius toPx(3f), toPx(2f) and toPx(2f), centred at fractions of the
                 // width and min, such as (0.25w, 0.25min).
-                h00.F(pathCanvas, circleColor, pathCanvas.z(3.0f), ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.25f) << 32) | (Float.floatToRawIntBits(min * 0.25f) & 4294967295L), null, 120);
-                h00.F(pathCanvas, circleColor, pathCanvas.z(2.0f), ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.48f) << 32) | (Float.floatToRawIntBits(min * 0.16f) & 4294967295L), null, 120);
-                h00.F(pathCanvas, circleColor, pathCanvas.z(2.0f), ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.d() >> 32)) * 0.9f) << 32) | (Float.floatToRawIntBits(min * 0.52f) & 4294967295L), null, 120);
+                PathCanvas.drawCircle$default(pathCanvas, circleColor, pathCanvas.toPx(3.0f), ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)) * 0.25f) << 32) | (Float.floatToRawIntBits(min * 0.25f) & 4294967295L), null, 120);
+                PathCanvas.drawCircle$default(pathCanvas, circleColor, pathCanvas.toPx(2.0f), ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)) * 0.48f) << 32) | (Float.floatToRawIntBits(min * 0.16f) & 4294967295L), null, 120);
+                PathCanvas.drawCircle$default(pathCanvas, circleColor, pathCanvas.toPx(2.0f), ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)) * 0.9f) << 32) | (Float.floatToRawIntBits(min * 0.52f) & 4294967295L), null, 120);
                 return Unit.INSTANCE;
             case 14:
                 ((sg1) obj).getClass();

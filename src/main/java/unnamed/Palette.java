@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The app's colours as Compose colour longs, chosen for a light background: text and icons in
  * PRIMARY and SECONDARY, highlights in ACCENT, separators in DIVIDER, cards in SURFACE. The night
- * harbour illustration (MultiCaseFunction case 13) has its own, in na0.
+ * harbour illustration (MultiCaseFunction case 13) has its own, in IllustrationColors.
  */
 public final class Palette {
     public static final long BACKGROUND = HarborComposeKt.IntToColorLong(0xFFF4F6F9);

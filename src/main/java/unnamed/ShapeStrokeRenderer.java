@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
 
 /**
- * Converter that draws on the PathCanvas passed as receiver. Which job it does depends on kind,
+ * Function that draws on the PathCanvas passed as receiver. Which job it does depends on kind,
  * which only the constructor sets. With kind 0 it draws a stroked glyph for a GlyphType. With kind
  * 1 it draws a progress value read from a State. Glyph coordinates are fractions of the
  * canvas size, so glyphs stretch with the canvas aspect ratio.
@@ -21,26 +21,26 @@ public final class ShapeStrokeRenderer implements Function1 {
      * based on kind, so the two must always agree.
      */
     public final int kind;
-    public final long duration;
+    public final long color;
     public final Object source;
 
     /**
      * The parameter order differs from the glyph constructor. The argument types alone pick the
      * constructor, and that choice fixes kind.
      */
-    public ShapeStrokeRenderer(long duration, State source) {
+    public ShapeStrokeRenderer(long color, State source) {
         kind = 1;
-        this.duration = duration;
+        this.color = color;
         this.source = source;
     }
 
     /**
      * Fixes kind to 0, so invoke treats source as a GlyphType.
      */
-    public ShapeStrokeRenderer(GlyphType source, long duration) {
+    public ShapeStrokeRenderer(GlyphType source, long color) {
         kind = 0;
         this.source = source;
-        this.duration = duration;
+        this.color = color;
     }
 
     // Points and sizes are packed into a long: x float bits in the high half, y float bits in the low half.
@@ -66,12 +66,12 @@ public final class ShapeStrokeRenderer implements Function1 {
                 // or more. For a 40 x 24 canvas the first argument is 0.09 * 24 = 2.16. The result is
                 // used as line width for StrokeOps.line, inside pathStyle, and as the base for
                 // every dot radius below.
-                float clampMax = RangesKt.coerceAtLeast(0.09f * (width > height ? height : width), 1.5f);
+                float strokeWidth = RangesKt.coerceAtLeast(0.09f * (width > height ? height : width), 1.5f);
                 // This is the canvas centre, packed the same way as the size. For 40 x 24 it holds
                 // x = 20 and y = 12. Only the circle cases and the spokes of case 23 use it.
                 long coords = (long) Float.floatToRawIntBits(width / 2.0f) << 32
                         | Float.floatToRawIntBits(height / 2.0f) & 0xffffffffL;
-                PathStyle pathStyle = new PathStyle(clampMax, 0.0f, 1, 1, 18);
+                PathStyle pathStyle = new PathStyle(strokeWidth, 0.0f, 1, 1, 18);
 
                 // Glyphs are picked by GlyphType ordinal, not by name. Reordering or inserting
                 // constants in GlyphType changes which drawing each constant gets. Any ordinal
@@ -85,48 +85,48 @@ public final class ShapeStrokeRenderer implements Function1 {
                         pathBuilder.lineTo(0.43f * width, 0.38f * height);
                         pathBuilder.lineTo(0.57f * width, 0.38f * height);
                         pathBuilder.lineTo(0.66f * width, 0.8f * height);
-                        PathCanvas.drawPath$default(canvas, pathBuilder, duration, pathStyle, 52);
+                        PathCanvas.drawPath$default(canvas, pathBuilder, color, pathStyle, 52);
                         // The third packed value takes 0.03 * width for both halves, so it has the
-                        // same magnitude on x and y whatever the canvas aspect. Every drawCubic
+                        // same magnitude on x and y whatever the canvas aspect. Every drawRoundRect
                         // call below follows this pattern with its own factor.
-                        PathCanvas.drawCubic$default(canvas, duration,
+                        PathCanvas.drawRoundRect$default(canvas, color,
                                 (long) Float.floatToRawIntBits(0.34f * width) << 32 | Float.floatToRawIntBits(0.28f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.32f * width) << 32 | Float.floatToRawIntBits(0.12f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.03f * width) << 32 | Float.floatToRawIntBits(0.03f * width) & 0xffffffffL,
                                 pathStyle, 224);
-                        StrokeOps.line(clampMax, canvas, duration,
+                        StrokeOps.line(strokeWidth, canvas, color,
                                 (long) Float.floatToRawIntBits(0.5f * width) << 32 | Float.floatToRawIntBits(0.14f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.5f * width) << 32 | Float.floatToRawIntBits(0.28f * height) & 0xffffffffL);
                         // These two bars lie below the path's lower ends at 0.8 * height, the
                         // lower bar shorter than the upper one.
-                        StrokeOps.line(clampMax, canvas, duration,
+                        StrokeOps.line(strokeWidth, canvas, color,
                                 (long) Float.floatToRawIntBits(0.13f * width) << 32 | Float.floatToRawIntBits(0.84f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.87f * width) << 32 | Float.floatToRawIntBits(0.84f * height) & 0xffffffffL);
-                        StrokeOps.line(clampMax, canvas, duration,
+                        StrokeOps.line(strokeWidth, canvas, color,
                                 (long) Float.floatToRawIntBits(0.2f * width) << 32 | Float.floatToRawIntBits(0.92f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.8f * width) << 32 | Float.floatToRawIntBits(0.92f * height) & 0xffffffffL);
                         return unit;
                     }
                     case 1:
-                        PathCanvas.drawCubic$default(canvas, duration,
+                        PathCanvas.drawRoundRect$default(canvas, color,
                                 (long) Float.floatToRawIntBits(0.18f * width) << 32 | Float.floatToRawIntBits(0.3f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.64f * width) << 32 | Float.floatToRawIntBits(0.5f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.08f * width) << 32 | Float.floatToRawIntBits(0.08f * width) & 0xffffffffL,
                                 pathStyle, 224);
-                        StrokeOps.line(clampMax, canvas, duration,
+                        StrokeOps.line(strokeWidth, canvas, color,
                                 (long) Float.floatToRawIntBits(0.38f * width) << 32 | Float.floatToRawIntBits(0.3f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.38f * width) << 32 | Float.floatToRawIntBits(0.2f * height) & 0xffffffffL);
-                        StrokeOps.line(clampMax, canvas, duration,
+                        StrokeOps.line(strokeWidth, canvas, color,
                                 (long) Float.floatToRawIntBits(0.62f * width) << 32 | Float.floatToRawIntBits(0.3f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.62f * width) << 32 | Float.floatToRawIntBits(0.2f * height) & 0xffffffffL);
-                        StrokeOps.line(clampMax, canvas, duration,
+                        StrokeOps.line(strokeWidth, canvas, color,
                                 (long) Float.floatToRawIntBits(0.18f * width) << 32 | Float.floatToRawIntBits(0.52f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.82f * width) << 32 | Float.floatToRawIntBits(0.52f * height) & 0xffffffffL);
                         // The dot shares its centre height of 0.52 with the preceding line, so it
                         // sits on that line's midpoint.
-                        StrokeOps.dot(canvas, duration, pathStyle,
+                        StrokeOps.dot(canvas, color, pathStyle,
                                 (long) Float.floatToRawIntBits(0.5f * width) << 32 | Float.floatToRawIntBits(0.52f * height) & 0xffffffffL,
-                                clampMax * 0.8f);
+                                strokeWidth * 0.8f);
                         return unit;
                     case 2: {
                         PathBuilder pathBuilder = PathBuilderFactory.create();
@@ -145,13 +145,13 @@ public final class ShapeStrokeRenderer implements Function1 {
                         // close joins (0.18, 0.2) back to the starting point (0.5, 0.08), matching
                         // the (0.82, 0.2) corner on the other side.
                         pathBuilder.close();
-                        PathCanvas.drawPath$default(canvas, pathBuilder, duration, pathStyle, 52);
-                        StrokeOps.line(clampMax, canvas, duration,
+                        PathCanvas.drawPath$default(canvas, pathBuilder, color, pathStyle, 52);
+                        StrokeOps.line(strokeWidth, canvas, color,
                                 (long) Float.floatToRawIntBits(0.34f * width) << 32 | Float.floatToRawIntBits(0.48f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.46f * width) << 32 | Float.floatToRawIntBits(0.61f * height) & 0xffffffffL);
                         // Shares the end point (0.46, 0.61) with the previous line, so the two
                         // strokes meet in one corner.
-                        StrokeOps.line(clampMax, canvas, duration,
+                        StrokeOps.line(strokeWidth, canvas, color,
                                 (long) Float.floatToRawIntBits(0.46f * width) << 32 | Float.floatToRawIntBits(0.61f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.7f * width) << 32 | Float.floatToRawIntBits(0.34f * height) & 0xffffffffL);
                         return unit;
@@ -164,13 +164,13 @@ public final class ShapeStrokeRenderer implements Function1 {
                         pathBuilder.lineTo(0.88f * width, 0.82f * height);
                         pathBuilder.lineTo(0.12f * width, 0.82f * height);
                         pathBuilder.close();
-                        PathCanvas.drawPath$default(canvas, pathBuilder, duration, pathStyle, 52);
-                        StrokeOps.line(clampMax, canvas, duration,
+                        PathCanvas.drawPath$default(canvas, pathBuilder, color, pathStyle, 52);
+                        StrokeOps.line(strokeWidth, canvas, color,
                                 (long) Float.floatToRawIntBits(0.5f * width) << 32 | Float.floatToRawIntBits(0.36f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.5f * width) << 32 | Float.floatToRawIntBits(0.6f * height) & 0xffffffffL);
-                        StrokeOps.dot(canvas, duration, pathStyle,
+                        StrokeOps.dot(canvas, color, pathStyle,
                                 (long) Float.floatToRawIntBits(0.5f * width) << 32 | Float.floatToRawIntBits(0.72f * height) & 0xffffffffL,
-                                clampMax * 0.7f);
+                                strokeWidth * 0.7f);
                         return unit;
                     }
                     case 4:
@@ -178,7 +178,7 @@ public final class ShapeStrokeRenderer implements Function1 {
                         // spanning 18% to 82% of the width.
                         for (Float value : CollectionsKt.listOf(new Float[]{0.3f, half, 0.7f})) {
                             float y = value.floatValue() * height;
-                            StrokeOps.line(clampMax, canvas, duration,
+                            StrokeOps.line(strokeWidth, canvas, color,
                                     (long) Float.floatToRawIntBits(0.18f * width) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL,
                                     (long) Float.floatToRawIntBits(0.82f * width) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL);
                         }
@@ -187,18 +187,18 @@ public final class ShapeStrokeRenderer implements Function1 {
                         // Draws three dots in a column at x = 0.5 * width. Their radius is 0.75 of
                         // the stroke value.
                         for (Float value : CollectionsKt.listOf(new Float[]{0.25f, half, 0.75f})) {
-                            StrokeOps.dot(canvas, duration, pathStyle,
+                            StrokeOps.dot(canvas, color, pathStyle,
                                     (long) Float.floatToRawIntBits(0.5f * width) << 32 | Float.floatToRawIntBits(value.floatValue() * height) & 0xffffffffL,
-                                    clampMax * 0.75f);
+                                    strokeWidth * 0.75f);
                         }
                         return unit;
                     case 6:
                         // The two diagonals cross at the centre, both spanning 25% to 75% on each
                         // axis.
-                        StrokeOps.line(clampMax, canvas, duration,
+                        StrokeOps.line(strokeWidth, canvas, color,
                                 (long) Float.floatToRawIntBits(0.25f * width) << 32 | Float.floatToRawIntBits(0.25f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.75f * width) << 32 | Float.floatToRawIntBits(0.75f * height) & 0xffffffffL);
-                        StrokeOps.line(clampMax, canvas, duration,
+                        StrokeOps.line(strokeWidth, canvas, color,
                                 (long) Float.floatToRawIntBits(0.75f * width) << 32 | Float.floatToRawIntBits(0.25f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.25f * width) << 32 | Float.floatToRawIntBits(0.75f * height) & 0xffffffffL);
                         return unit;
@@ -207,45 +207,45 @@ public final class ShapeStrokeRenderer implements Function1 {
                         // (42, 42) and the radius 27. Along the diagonal the edge lies 27 /
                         // sqrt(2) ≈ 19.1 out, at about 61.1, which is where the next line starts.
                         // On a non-square canvas the line no longer meets the edge exactly.
-                        PathCanvas.drawCircle$default(canvas, duration, 0.27f * width,
+                        PathCanvas.drawCircle$default(canvas, color, 0.27f * width,
                                 (long) Float.floatToRawIntBits(0.42f * width) << 32 | Float.floatToRawIntBits(0.42f * height) & 0xffffffffL,
                                 pathStyle, 104);
-                        StrokeOps.line(clampMax, canvas, duration,
+                        StrokeOps.line(strokeWidth, canvas, color,
                                 (long) Float.floatToRawIntBits(0.61f * width) << 32 | Float.floatToRawIntBits(0.61f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.83f * width) << 32 | Float.floatToRawIntBits(0.83f * height) & 0xffffffffL);
                         return unit;
                     case 8:
-                        StrokeOps.line(clampMax, canvas, duration,
+                        StrokeOps.line(strokeWidth, canvas, color,
                                 (long) Float.floatToRawIntBits(0.18f * width) << 32 | Float.floatToRawIntBits(0.28f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.82f * width) << 32 | Float.floatToRawIntBits(0.28f * height) & 0xffffffffL);
-                        StrokeOps.line(clampMax, canvas, duration,
+                        StrokeOps.line(strokeWidth, canvas, color,
                                 (long) Float.floatToRawIntBits(0.18f * width) << 32 | Float.floatToRawIntBits(0.5f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.82f * width) << 32 | Float.floatToRawIntBits(0.5f * height) & 0xffffffffL);
-                        StrokeOps.line(clampMax, canvas, duration,
+                        StrokeOps.line(strokeWidth, canvas, color,
                                 (long) Float.floatToRawIntBits(0.18f * width) << 32 | Float.floatToRawIntBits(0.72f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.82f * width) << 32 | Float.floatToRawIntBits(0.72f * height) & 0xffffffffL);
                         // Each dot sits on one of the three lines above, at a different x, with a
                         // radius of 0.7 of the stroke value.
-                        StrokeOps.dot(canvas, duration, pathStyle,
+                        StrokeOps.dot(canvas, color, pathStyle,
                                 (long) Float.floatToRawIntBits(0.62f * width) << 32 | Float.floatToRawIntBits(0.28f * height) & 0xffffffffL,
-                                clampMax * 0.7f);
-                        StrokeOps.dot(canvas, duration, pathStyle,
+                                strokeWidth * 0.7f);
+                        StrokeOps.dot(canvas, color, pathStyle,
                                 (long) Float.floatToRawIntBits(0.36f * width) << 32 | Float.floatToRawIntBits(0.5f * height) & 0xffffffffL,
-                                clampMax * 0.7f);
-                        StrokeOps.dot(canvas, duration, pathStyle,
+                                strokeWidth * 0.7f);
+                        StrokeOps.dot(canvas, color, pathStyle,
                                 (long) Float.floatToRawIntBits(0.58f * width) << 32 | Float.floatToRawIntBits(0.72f * height) & 0xffffffffL,
-                                clampMax * 0.7f);
+                                strokeWidth * 0.7f);
                         return unit;
                     case 9:
-                        StrokeOps.line(clampMax, canvas, duration,
+                        StrokeOps.line(strokeWidth, canvas, color,
                                 (long) Float.floatToRawIntBits(0.18f * width) << 32 | Float.floatToRawIntBits(0.5f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.78f * width) << 32 | Float.floatToRawIntBits(0.5f * height) & 0xffffffffL);
                         // The two head strokes meet at (0.8, 0.5), while the shaft stops at 0.78 *
                         // width, 0.02 * width short of that point.
-                        StrokeOps.line(clampMax, canvas, duration,
+                        StrokeOps.line(strokeWidth, canvas, color,
                                 (long) Float.floatToRawIntBits(0.58f * width) << 32 | Float.floatToRawIntBits(0.3f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.8f * width) << 32 | Float.floatToRawIntBits(0.5f * height) & 0xffffffffL);
-                        StrokeOps.line(clampMax, canvas, duration,
+                        StrokeOps.line(strokeWidth, canvas, color,
                                 (long) Float.floatToRawIntBits(0.58f * width) << 32 | Float.floatToRawIntBits(0.7f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.8f * width) << 32 | Float.floatToRawIntBits(0.5f * height) & 0xffffffffL);
                         return unit;
@@ -256,10 +256,10 @@ public final class ShapeStrokeRenderer implements Function1 {
                         pathBuilder.lineTo(0.64f * width, 0.84f * height);
                         pathBuilder.lineTo(0.48f * width, 0.57f * height);
                         pathBuilder.close();
-                        PathCanvas.drawPath$default(canvas, pathBuilder, duration, pathStyle, 52);
+                        PathCanvas.drawPath$default(canvas, pathBuilder, color, pathStyle, 52);
                         // Both ends are vertices of the outline above: (0.48, 0.57) and (0.85,
                         // 0.16). The line runs inside the shape between them.
-                        StrokeOps.line(clampMax, canvas, duration,
+                        StrokeOps.line(strokeWidth, canvas, color,
                                 (long) Float.floatToRawIntBits(0.48f * width) << 32 | Float.floatToRawIntBits(0.57f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.85f * width) << 32 | Float.floatToRawIntBits(0.16f * height) & 0xffffffffL);
                         return unit;
@@ -267,23 +267,23 @@ public final class ShapeStrokeRenderer implements Function1 {
                     case 11:
                         // The cross arms run from 0.3 to 0.7 on each axis, inside the 0.34 * width
                         // radius on a square canvas.
-                        PathCanvas.drawCircle$default(canvas, duration, 0.34f * width, coords, pathStyle, 104);
-                        StrokeOps.line(clampMax, canvas, duration,
+                        PathCanvas.drawCircle$default(canvas, color, 0.34f * width, coords, pathStyle, 104);
+                        StrokeOps.line(strokeWidth, canvas, color,
                                 (long) Float.floatToRawIntBits(0.5f * width) << 32 | Float.floatToRawIntBits(0.3f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.5f * width) << 32 | Float.floatToRawIntBits(0.7f * height) & 0xffffffffL);
-                        StrokeOps.line(clampMax, canvas, duration,
+                        StrokeOps.line(strokeWidth, canvas, color,
                                 (long) Float.floatToRawIntBits(0.3f * width) << 32 | Float.floatToRawIntBits(0.5f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.7f * width) << 32 | Float.floatToRawIntBits(0.5f * height) & 0xffffffffL);
                         return unit;
                     case 12:
-                        PathCanvas.drawCubic$default(canvas, duration,
+                        PathCanvas.drawRoundRect$default(canvas, color,
                                 (long) Float.floatToRawIntBits(0.22f * width) << 32 | Float.floatToRawIntBits(0.42f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.56f * width) << 32 | Float.floatToRawIntBits(0.42f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.06f * width) << 32 | Float.floatToRawIntBits(0.06f * width) & 0xffffffffL,
                                 pathStyle, 224);
                         // Start angle 180 and sweep 180 draw half an ellipse. The two packed
                         // values use the same x-high, y-low layout as all other points.
-                        canvas.drawArc(duration, 180.0f, 180.0f,
+                        canvas.drawArc(color, 180.0f, 180.0f,
                                 (long) Float.floatToRawIntBits(0.32f * width) << 32 | Float.floatToRawIntBits(0.12f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.36f * width) << 32 | Float.floatToRawIntBits(0.45f * height) & 0xffffffffL,
                                 pathStyle);
@@ -291,58 +291,58 @@ public final class ShapeStrokeRenderer implements Function1 {
                     case 13:
                         // The vertical stroke and the two slanted strokes meet at (0.5, 0.18). The
                         // slants end at the left and right tips of the upper bar.
-                        StrokeOps.line(clampMax, canvas, duration,
+                        StrokeOps.line(strokeWidth, canvas, color,
                                 (long) Float.floatToRawIntBits(0.5f * width) << 32 | Float.floatToRawIntBits(0.18f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.5f * width) << 32 | Float.floatToRawIntBits(0.8f * height) & 0xffffffffL);
-                        StrokeOps.line(clampMax, canvas, duration,
+                        StrokeOps.line(strokeWidth, canvas, color,
                                 (long) Float.floatToRawIntBits(0.22f * width) << 32 | Float.floatToRawIntBits(0.36f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.78f * width) << 32 | Float.floatToRawIntBits(0.36f * height) & 0xffffffffL);
-                        StrokeOps.line(clampMax, canvas, duration,
+                        StrokeOps.line(strokeWidth, canvas, color,
                                 (long) Float.floatToRawIntBits(0.22f * width) << 32 | Float.floatToRawIntBits(0.64f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.78f * width) << 32 | Float.floatToRawIntBits(0.64f * height) & 0xffffffffL);
-                        StrokeOps.line(clampMax, canvas, duration,
+                        StrokeOps.line(strokeWidth, canvas, color,
                                 (long) Float.floatToRawIntBits(0.22f * width) << 32 | Float.floatToRawIntBits(0.36f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.5f * width) << 32 | Float.floatToRawIntBits(0.18f * height) & 0xffffffffL);
-                        StrokeOps.line(clampMax, canvas, duration,
+                        StrokeOps.line(strokeWidth, canvas, color,
                                 (long) Float.floatToRawIntBits(0.78f * width) << 32 | Float.floatToRawIntBits(0.36f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.5f * width) << 32 | Float.floatToRawIntBits(0.18f * height) & 0xffffffffL);
                         return unit;
                     case 14:
-                        StrokeOps.line(clampMax, canvas, duration,
+                        StrokeOps.line(strokeWidth, canvas, color,
                                 (long) Float.floatToRawIntBits(0.18f * width) << 32 | Float.floatToRawIntBits(0.82f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.18f * width) << 32 | Float.floatToRawIntBits(0.52f * height) & 0xffffffffL);
-                        StrokeOps.line(clampMax, canvas, duration,
+                        StrokeOps.line(strokeWidth, canvas, color,
                                 (long) Float.floatToRawIntBits(0.42f * width) << 32 | Float.floatToRawIntBits(0.82f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.42f * width) << 32 | Float.floatToRawIntBits(0.34f * height) & 0xffffffffL);
-                        StrokeOps.line(clampMax, canvas, duration,
+                        StrokeOps.line(strokeWidth, canvas, color,
                                 (long) Float.floatToRawIntBits(0.66f * width) << 32 | Float.floatToRawIntBits(0.82f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.66f * width) << 32 | Float.floatToRawIntBits(0.2f * height) & 0xffffffffL);
-                        StrokeOps.line(clampMax, canvas, duration,
+                        StrokeOps.line(strokeWidth, canvas, color,
                                 (long) Float.floatToRawIntBits(0.18f * width) << 32 | Float.floatToRawIntBits(0.82f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.82f * width) << 32 | Float.floatToRawIntBits(0.82f * height) & 0xffffffffL);
                         return unit;
                     case 15:
-                        PathCanvas.drawCubic$default(canvas, duration,
+                        PathCanvas.drawRoundRect$default(canvas, color,
                                 (long) Float.floatToRawIntBits(0.25f * width) << 32 | Float.floatToRawIntBits(0.12f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.5f * width) << 32 | Float.floatToRawIntBits(0.76f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.07f * width) << 32 | Float.floatToRawIntBits(0.07f * width) & 0xffffffffL,
                                 pathStyle, 224);
-                        StrokeOps.line(clampMax, canvas, duration,
+                        StrokeOps.line(strokeWidth, canvas, color,
                                 (long) Float.floatToRawIntBits(0.43f * width) << 32 | Float.floatToRawIntBits(0.72f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.57f * width) << 32 | Float.floatToRawIntBits(0.72f * height) & 0xffffffffL);
                         return unit;
                     case 16:
-                        StrokeOps.line(clampMax, canvas, duration,
+                        StrokeOps.line(strokeWidth, canvas, color,
                                 (long) Float.floatToRawIntBits(0.2f * width) << 32 | Float.floatToRawIntBits(0.5f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.43f * width) << 32 | Float.floatToRawIntBits(0.72f * height) & 0xffffffffL);
                         // Starts where the previous line ends, at (0.43, 0.72), so the two strokes
                         // join into one bent line.
-                        StrokeOps.line(clampMax, canvas, duration,
+                        StrokeOps.line(strokeWidth, canvas, color,
                                 (long) Float.floatToRawIntBits(0.43f * width) << 32 | Float.floatToRawIntBits(0.72f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.82f * width) << 32 | Float.floatToRawIntBits(0.28f * height) & 0xffffffffL);
                         return unit;
                     case 17:
-                        PathCanvas.drawCubic$default(canvas, duration,
+                        PathCanvas.drawRoundRect$default(canvas, color,
                                 (long) Float.floatToRawIntBits(0.18f * width) << 32 | Float.floatToRawIntBits(0.18f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.58f * width) << 32 | Float.floatToRawIntBits(0.64f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.06f * width) << 32 | Float.floatToRawIntBits(0.06f * width) & 0xffffffffL,
@@ -350,13 +350,13 @@ public final class ShapeStrokeRenderer implements Function1 {
                         // This line and the two after it match case 19 except for where the second
                         // short stroke starts. The cubic before it differs in position between the
                         // two cases.
-                        StrokeOps.line(clampMax, canvas, duration,
+                        StrokeOps.line(strokeWidth, canvas, color,
                                 (long) Float.floatToRawIntBits(0.48f * width) << 32 | Float.floatToRawIntBits(0.52f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.82f * width) << 32 | Float.floatToRawIntBits(0.18f * height) & 0xffffffffL);
-                        StrokeOps.line(clampMax, canvas, duration,
+                        StrokeOps.line(strokeWidth, canvas, color,
                                 (long) Float.floatToRawIntBits(0.58f * width) << 32 | Float.floatToRawIntBits(0.18f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.82f * width) << 32 | Float.floatToRawIntBits(0.18f * height) & 0xffffffffL);
-                        StrokeOps.line(clampMax, canvas, duration,
+                        StrokeOps.line(strokeWidth, canvas, color,
                                 (long) Float.floatToRawIntBits(0.82f * width) << 32 | Float.floatToRawIntBits(0.18f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.82f * width) << 32 | Float.floatToRawIntBits(0.42f * height) & 0xffffffffL);
                         return unit;
@@ -364,60 +364,60 @@ public final class ShapeStrokeRenderer implements Function1 {
                         // The vertical line runs from 0.12 to 0.88 * height, past this circle's
                         // 0.28 * width radius when the canvas is square. The two diagonals reach
                         // outside it in the same way.
-                        PathCanvas.drawCircle$default(canvas, duration, 0.28f * width, coords, pathStyle, 104);
-                        StrokeOps.line(clampMax, canvas, duration,
+                        PathCanvas.drawCircle$default(canvas, color, 0.28f * width, coords, pathStyle, 104);
+                        StrokeOps.line(strokeWidth, canvas, color,
                                 (long) Float.floatToRawIntBits(0.5f * width) << 32 | Float.floatToRawIntBits(0.12f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.5f * width) << 32 | Float.floatToRawIntBits(0.88f * height) & 0xffffffffL);
-                        StrokeOps.line(clampMax, canvas, duration,
+                        StrokeOps.line(strokeWidth, canvas, color,
                                 (long) Float.floatToRawIntBits(0.18f * width) << 32 | Float.floatToRawIntBits(0.3f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.82f * width) << 32 | Float.floatToRawIntBits(0.7f * height) & 0xffffffffL);
-                        StrokeOps.line(clampMax, canvas, duration,
+                        StrokeOps.line(strokeWidth, canvas, color,
                                 (long) Float.floatToRawIntBits(0.82f * width) << 32 | Float.floatToRawIntBits(0.3f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.18f * width) << 32 | Float.floatToRawIntBits(0.7f * height) & 0xffffffffL);
                         return unit;
                     case 19:
-                        PathCanvas.drawCubic$default(canvas, duration,
+                        PathCanvas.drawRoundRect$default(canvas, color,
                                 (long) Float.floatToRawIntBits(0.16f * width) << 32 | Float.floatToRawIntBits(0.3f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.4f * width) << 32 | Float.floatToRawIntBits(0.42f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.06f * width) << 32 | Float.floatToRawIntBits(0.06f * width) & 0xffffffffL,
                                 pathStyle, 224);
-                        StrokeOps.line(clampMax, canvas, duration,
+                        StrokeOps.line(strokeWidth, canvas, color,
                                 (long) Float.floatToRawIntBits(0.48f * width) << 32 | Float.floatToRawIntBits(0.52f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.82f * width) << 32 | Float.floatToRawIntBits(0.18f * height) & 0xffffffffL);
-                        StrokeOps.line(clampMax, canvas, duration,
+                        StrokeOps.line(strokeWidth, canvas, color,
                                 (long) Float.floatToRawIntBits(0.64f * width) << 32 | Float.floatToRawIntBits(0.18f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.82f * width) << 32 | Float.floatToRawIntBits(0.18f * height) & 0xffffffffL);
-                        StrokeOps.line(clampMax, canvas, duration,
+                        StrokeOps.line(strokeWidth, canvas, color,
                                 (long) Float.floatToRawIntBits(0.82f * width) << 32 | Float.floatToRawIntBits(0.18f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.82f * width) << 32 | Float.floatToRawIntBits(0.36f * height) & 0xffffffffL);
                         return unit;
                     case 20:
                         // The circle radius is 0.38 * width. The dot at 0.3 * height and the line
                         // from 0.47 to 0.72 * height both sit on the vertical centre line.
-                        PathCanvas.drawCircle$default(canvas, duration, 0.38f * width, coords, pathStyle, 104);
-                        StrokeOps.line(clampMax, canvas, duration,
+                        PathCanvas.drawCircle$default(canvas, color, 0.38f * width, coords, pathStyle, 104);
+                        StrokeOps.line(strokeWidth, canvas, color,
                                 (long) Float.floatToRawIntBits(0.5f * width) << 32 | Float.floatToRawIntBits(0.47f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.5f * width) << 32 | Float.floatToRawIntBits(0.72f * height) & 0xffffffffL);
-                        StrokeOps.dot(canvas, duration, pathStyle,
+                        StrokeOps.dot(canvas, color, pathStyle,
                                 (long) Float.floatToRawIntBits(0.5f * width) << 32 | Float.floatToRawIntBits(0.3f * height) & 0xffffffffL,
-                                clampMax * 0.75f);
+                                strokeWidth * 0.75f);
                         return unit;
                     case 21:
-                        PathCanvas.drawCubic$default(canvas, duration,
+                        PathCanvas.drawRoundRect$default(canvas, color,
                                 (long) Float.floatToRawIntBits(0.3f * width) << 32 | Float.floatToRawIntBits(0.28f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.4f * width) << 32 | Float.floatToRawIntBits(0.58f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.03f * width) << 32 | Float.floatToRawIntBits(0.03f * width) & 0xffffffffL,
                                 pathStyle, 224);
-                        StrokeOps.line(clampMax, canvas, duration,
+                        StrokeOps.line(strokeWidth, canvas, color,
                                 (long) Float.floatToRawIntBits(0.24f * width) << 32 | Float.floatToRawIntBits(0.2f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.76f * width) << 32 | Float.floatToRawIntBits(0.2f * height) & 0xffffffffL);
-                        StrokeOps.line(clampMax, canvas, duration,
+                        StrokeOps.line(strokeWidth, canvas, color,
                                 (long) Float.floatToRawIntBits(0.4f * width) << 32 | Float.floatToRawIntBits(0.12f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.6f * width) << 32 | Float.floatToRawIntBits(0.12f * height) & 0xffffffffL);
-                        StrokeOps.line(clampMax, canvas, duration,
+                        StrokeOps.line(strokeWidth, canvas, color,
                                 (long) Float.floatToRawIntBits(0.43f * width) << 32 | Float.floatToRawIntBits(0.4f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.43f * width) << 32 | Float.floatToRawIntBits(0.7f * height) & 0xffffffffL);
-                        StrokeOps.line(clampMax, canvas, duration,
+                        StrokeOps.line(strokeWidth, canvas, color,
                                 (long) Float.floatToRawIntBits(0.57f * width) << 32 | Float.floatToRawIntBits(0.4f * height) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(0.57f * width) << 32 | Float.floatToRawIntBits(0.7f * height) & 0xffffffffL);
                         return unit;
@@ -434,15 +434,15 @@ public final class ShapeStrokeRenderer implements Function1 {
                         pathBuilder.lineTo(0.22f * width, 0.84f * height);
                         pathBuilder.lineTo(0.22f * width, 0.48f * height);
                         pathBuilder.close();
-                        PathCanvas.drawPath$default(canvas, pathBuilder, duration, pathStyle, 52);
+                        PathCanvas.drawPath$default(canvas, pathBuilder, color, pathStyle, 52);
                         return unit;
                     }
                     case 23:
-                        PathCanvas.drawCircle$default(canvas, duration, 0.3f * width, coords, pathStyle, 104);
+                        PathCanvas.drawCircle$default(canvas, color, 0.3f * width, coords, pathStyle, 104);
                         // This inner circle is drawn with null instead of pathStyle and 120
                         // instead of 104 as the last argument. Keep the two together when changing
                         // either.
-                        PathCanvas.drawCircle$default(canvas, duration, 0.08f * width, coords, null, 120);
+                        PathCanvas.drawCircle$default(canvas, color, 0.08f * width, coords, null, 120);
                         // Spokes between the inner and outer ring at 0, 60 and 120 degrees
                         for (Float angle : CollectionsKt.listOf(new Float[]{0.0f, 60.0f, 120.0f})) {
                             double radians = Math.toRadians(angle.floatValue());
@@ -459,7 +459,7 @@ public final class ShapeStrokeRenderer implements Function1 {
                             float innerY = (float) Math.sin(radians) * height * 0.38f + centerY;
                             float outerX = (float) Math.cos(radians) * width * 0.5f + centerX;
                             float outerY = (float) Math.sin(radians) * height * 0.5f + centerY;
-                            StrokeOps.line(clampMax, canvas, duration,
+                            StrokeOps.line(strokeWidth, canvas, color,
                                     (long) Float.floatToRawIntBits(innerX) << 32 | Float.floatToRawIntBits(innerY) & 0xffffffffL,
                                     (long) Float.floatToRawIntBits(outerX) << 32 | Float.floatToRawIntBits(outerY) & 0xffffffffL);
                         }
@@ -475,9 +475,9 @@ public final class ShapeStrokeRenderer implements Function1 {
                 // getValue() must yield a Number, or the cast throws. The value is passed through
                 // RangesKt.coerceIn with bounds 0 and 1 before drawing.
                 float progress = RangesKt.coerceIn(((Number) floatSource.getValue()).floatValue(), 0.0f, 1.0f);
-                // The duration and the clamped progress go to drawProgress. The 0L and 118 are
+                // The colour and the clamped progress go to drawRect. The 0L and 118 are
                 // passed unchanged on every call.
-                PathCanvas.drawProgress$default(progressCanvas, this.duration, 0L, progress, 118);
+                PathCanvas.drawRect$default(progressCanvas, this.color, 0L, progress, 118);
                 return unit;
         }
     }

@@ -10,7 +10,7 @@ public abstract class SizeDefaults {
         defaultShape = new LocalValue(providers);
         long color;
         // Both shared configs use NaN and the unspecified color. They differ only in the flag.
-        unspecifiedFilled = new RippleConfig(Float.NaN, color = DurationValue.UNSPECIFIED, true);
+        unspecifiedFilled = new RippleConfig(Float.NaN, color = ColorValue.UNSPECIFIED, true);
         unspecifiedOutlined = new RippleConfig(Float.NaN, color, false);
     }
 
@@ -23,9 +23,9 @@ public abstract class SizeDefaults {
         if ((mask & 2) != 0) {
             ripple = Float.NaN;
         }
-        long color2 = DurationValue.UNSPECIFIED;
+        long color2 = ColorValue.UNSPECIFIED;
         // Unspecified values share the cached instances.
-        if (DimensionValue.areEqual(ripple, Float.NaN) && DurationValue.areEqual(color2, color2)) {
+        if (DimensionValue.areEqual(ripple, Float.NaN) && ColorValue.areEqual(color2, color2)) {
             if (bl2) {
                 return SizeDefaults.unspecifiedFilled;
             }

@@ -40,14 +40,14 @@ public class HarborIllustrationTest {
         int w = 1080, h = 1300;  // 410 dp at density 2.625 is 1076 px, so the scene stops above the bottom
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         assertSame(Unit.INSTANCE, new MultiCaseFunction(13).invoke(new PathCanvas(new Canvas(bitmap), w, h, 2.625f)));
-        int start = PathCanvas.toArgb(na0.i), end = PathCanvas.toArgb(na0.j);
+        int start = PathCanvas.toArgb(IllustrationColors.SKY_START), end = PathCanvas.toArgb(IllustrationColors.SKY_END);
         assertNear(start, bitmap.getPixel(0, 0));
         assertNear(end, bitmap.getPixel(w - 1, h - 1));
         assertEquals(0xFF031D25, bitmap.getPixel(1070, 1000));  // land
         assertNear(end, bitmap.getPixel(1070, 1200));           // below the 410 dp cap: sky again
         assertEquals(0xFFB1E7E4, bitmap.getPixel(890, 270));    // lit band of the lamp room
         assertEquals(0xFF03151B, bitmap.getPixel(890, 330));    // its dark window
-        assertEquals(PathCanvas.toArgb(na0.k), bitmap.getPixel(270, 269));
+        assertEquals(PathCanvas.toArgb(IllustrationColors.STARS), bitmap.getPixel(270, 269));
         // The beam is the teal 0xFF1BA6A8 at 20 % over the gradient's colour at that point.
         float t = (450f * w + 300f * h) / (w * w + h * h);
         int beam = 0;

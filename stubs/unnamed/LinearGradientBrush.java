@@ -1,4 +1,4 @@
-// Stand-in for Compose graphics' LinearGradient brush (Brush.linearGradient; R8 name tn0), drawn through an android
+// Stand-in for Compose graphics' LinearGradient brush (Brush.linearGradient), drawn through an android
 // LinearGradient.
 package unnamed;
 
@@ -10,12 +10,12 @@ import java.util.List;
  * Colours spread evenly from start to end (offsets packed as PathCanvas packs them), clamped past both ends. An
  * infinite coordinate stands for the far edge of the drawn area, as in Compose.
  */
-public final class tn0 extends ShaderBrush {
+public final class LinearGradientBrush extends ShaderBrush {
     public final List<ColorValue> colors;
     public final long start;
     public final long end;
 
-    public tn0(List<ColorValue> colors, long start, long end) {
+    public LinearGradientBrush(List<ColorValue> colors, long start, long end) {
         this.colors = colors;
         this.start = start;
         this.end = end;
@@ -25,7 +25,7 @@ public final class tn0 extends ShaderBrush {
     public Shader createShader(long size) {
         int[] argb = new int[colors.size()];
         for (int i = 0; i < argb.length; i++) {
-            argb[i] = h00.toArgb(colors.get(i).value);
+            argb[i] = PathCanvas.toArgb(colors.get(i).value);
         }
         float width = Float.intBitsToFloat((int) (size >> 32));
         float height = Float.intBitsToFloat((int) size);
