@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class LayoutNode implements VisitedNode {
-    private final List<us0> nodes = new ArrayList<>();
+    private final List<ModifierNode> nodes = new ArrayList<>();
     private LayoutDirection layoutDirection = LayoutDirection.Ltr;
     /** The composition locals the nodes read; unprovided locals give their defaults. */
     public CompositionLocalMap compositionLocalMap = CompositionLocalMap.Companion.getEmpty();
@@ -31,18 +31,18 @@ public final class LayoutNode implements VisitedNode {
     public void setLayoutDirection(LayoutDirection direction) {
         if (direction != layoutDirection) {
             layoutDirection = direction;
-            for (us0 n : new ArrayList<>(nodes)) {
-                n.A0();
+            for (ModifierNode n : new ArrayList<>(nodes)) {
+                n.onLayoutDirectionChange();
             }
         }
     }
 
-    public void attach(us0 n) {
+    public void attach(ModifierNode n) {
         nodes.add(n);
         n.markAttached(this);
     }
 
-    public void detach(us0 n) {
+    public void detach(ModifierNode n) {
         n.markDetached();
         nodes.remove(n);
         snapshotObserver.clear(n);

@@ -3,160 +3,163 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Chooses rtlContent when rtl is set and ltrContent otherwise. cachedPlaceable is the attached
- * child: it is attached through P0 and detached through Q0.
+ * Chooses factoryOverscrollEffect when useLocalOverscrollFactory is set and userOverscrollEffect
+ * otherwise. overscrollNode is the attached child: it is attached through delegate and detached
+ * through undelegate.
  */
-public final class DirectionalLayoutNode extends fw implements up, mx0 {
+public final class DirectionalLayoutNode extends DelegatingNode implements CompositionLocalConsumerModifierNode, ObserverModifierNode {
 
     @Override
-    public final void A0() {
-        boolean ltr = this.computeIsLtr();
+    public final void onLayoutDirectionChange() {
+        boolean reverseDirection = this.shouldReverseDirection();
         // Settings are pushed again only when the computed direction actually flips.
-        if (this.isLtr != ltr) {
-            this.isLtr = ltr;
-            this.updateNode(this.ltrContent, this.alignment, this.arrangement, this.orientation, this.sizing, this.rtl, this.wrap);
+        if (this.shouldReverseDirection != reverseDirection) {
+            this.shouldReverseDirection = reverseDirection;
+            this.update(this.userOverscrollEffect, this.flingBehavior, this.interactionSource, this.orientation, this.state, this.useLocalOverscrollFactory, this.enabled);
         }
     }
 
-    public final void updateNode(x7 ltrContent, dv alignment, fu0 arrangement, a01 orientation, ye1 sizing, boolean rtl, boolean wrap) {
-        this.sizing = sizing;
+    public final void update(OverscrollEffect userOverscrollEffect, FlingBehavior flingBehavior, MutableInteractionSource interactionSource, Orientation orientation, ScrollableState state, boolean useLocalOverscrollFactory, boolean enabled) {
+        this.state = state;
         this.orientation = orientation;
-        // Flipping rtl switches which content is used, so the cached child is dropped further
-        // down.
-        boolean invalidateMeasurement = this.rtl != rtl;
-        if (invalidateMeasurement) {
-            this.rtl = rtl;
+        // Flipping useLocalOverscrollFactory switches which effect is used, so the cached child is
+        // dropped further down.
+        boolean useLocalOverscrollFactoryChanged = this.useLocalOverscrollFactory != useLocalOverscrollFactory;
+        if (useLocalOverscrollFactoryChanged) {
+            this.useLocalOverscrollFactory = useLocalOverscrollFactory;
         }
-        boolean changed = true;
-        // A new ltrContent only forces a reattach when rtl is off, because only then is it the
-        // content shown.
-        if (!Intrinsics.areEqual(this.ltrContent, ltrContent)){
-            this.ltrContent = ltrContent;
+        boolean overscrollEffectChanged = true;
+        // A new userOverscrollEffect only forces a reattach when useLocalOverscrollFactory is off,
+        // because only then is it the effect shown.
+        if (!Intrinsics.areEqual(this.userOverscrollEffect, userOverscrollEffect)){
+            this.userOverscrollEffect = userOverscrollEffect;
         }
         else
-        changed = false;
-        if (invalidateMeasurement) {
-            ew placeable = cachedPlaceable;
-            if (placeable != null) Q0(placeable);
+        overscrollEffectChanged = false;
+        if (useLocalOverscrollFactoryChanged) {
+            DelegatableNode currentOverscrollNode = overscrollNode;
+            if (currentOverscrollNode != null) undelegate(currentOverscrollNode);
 
-            // Detach comes before clearing the reference, so updateCurrentNode can attach the
+            // Detach comes before clearing the reference, so attachOverscrollNodeIfNeeded can attach the
             // replacement.
-            this.cachedPlaceable = null;
-            this.updateCurrentNode();
+            this.overscrollNode = null;
+            this.attachOverscrollNodeIfNeeded();
         }
-        else if ( changed && !this.rtl){
-            ew placeable = cachedPlaceable;
-            if (placeable != null) Q0(placeable);
+        else if ( overscrollEffectChanged && !this.useLocalOverscrollFactory){
+            DelegatableNode currentOverscrollNode = overscrollNode;
+            if (currentOverscrollNode != null) undelegate(currentOverscrollNode);
 
-            this.cachedPlaceable = null;
-            this.updateCurrentNode();
+            this.overscrollNode = null;
+            this.attachOverscrollNodeIfNeeded();
         }
-        this.wrap = wrap;
-        this.alignment = alignment;
-        this.arrangement = arrangement;
-        // This runs after orientation is assigned, because computeIsLtr reads orientation.
-        this.isLtr = this.computeIsLtr();
+        this.enabled = enabled;
+        this.flingBehavior = flingBehavior;
+        this.interactionSource = interactionSource;
+        // This runs after orientation is assigned, because shouldReverseDirection reads orientation.
+        this.shouldReverseDirection = this.shouldReverseDirection();
 
-        xe1 currentNode = this.node;
-        if (currentNode != null) {
-            currentNode.k1(this.rtl ? this.rtlContent : this.ltrContent, alignment, arrangement, orientation, sizing, wrap, this.isLtr);
+        ScrollableNode currentScrollableNode = this.scrollableNode;
+        if (currentScrollableNode != null) {
+            currentScrollableNode.update(this.useLocalOverscrollFactory ? this.factoryOverscrollEffect : this.userOverscrollEffect, flingBehavior, interactionSource, orientation, state, enabled, this.shouldReverseDirection);
         }
     }
 
-    public final boolean computeIsLtr() {
-        LayoutDirection direction = this.r ? this.requireLayoutNode().getLayoutDirection() : LayoutDirection.Ltr;
-        // Vertical orientation always counts as LTR. The layout direction is read only when r is
-        // set, and Ltr is assumed otherwise.
-        return direction != LayoutDirection.Rtl || this.orientation == a01.Vertical;
+    public final boolean shouldReverseDirection() {
+        LayoutDirection direction = this.isAttached ? this.requireLayoutNode().getLayoutDirection() : LayoutDirection.Ltr;
+        // A vertical container ignores the layout direction. The layout direction is read only when
+        // the node is attached, and Ltr is assumed otherwise.
+        return direction != LayoutDirection.Rtl || this.orientation == Orientation.Vertical;
     }
 
     @Override
-    public final boolean E0() {
+    public final boolean getShouldAutoInvalidate() {
         return false;
     }
 
     @Override
-    public final void H0() {
-        // The node is created only once, on the first H0, and later updates go through k1.
-        this.isLtr = this.computeIsLtr();
-        this.updateCurrentNode();
-        if (this.node == null) {
-            ye1 sizing = this.sizing;
-            x7 currentContent = this.rtl ? this.rtlContent : this.ltrContent;
-            dv alignment = this.alignment;
-            a01 orientation = this.orientation;
-            boolean wrap = this.wrap;
-            boolean isLtr = this.isLtr;
-            fu0 arrangement = this.arrangement;
-            xe1 node = new xe1(currentContent, alignment, arrangement, orientation, sizing, wrap, isLtr);
-            this.P0(node);
-            this.node = node;
+    public final void onAttach() {
+        // The node is created only once, on the first onAttach, and later updates go through update.
+        this.shouldReverseDirection = this.shouldReverseDirection();
+        this.attachOverscrollNodeIfNeeded();
+        if (this.scrollableNode == null) {
+            ScrollableState state = this.state;
+            OverscrollEffect overscrollEffect = this.useLocalOverscrollFactory ? this.factoryOverscrollEffect : this.userOverscrollEffect;
+            FlingBehavior flingBehavior = this.flingBehavior;
+            Orientation orientation = this.orientation;
+            boolean enabled = this.enabled;
+            boolean shouldReverseDirection = this.shouldReverseDirection;
+            MutableInteractionSource interactionSource = this.interactionSource;
+            ScrollableNode node = new ScrollableNode(overscrollEffect, flingBehavior, interactionSource, orientation, state, enabled, shouldReverseDirection);
+            this.delegate(node);
+            this.scrollableNode = node;
         }
     }
 
     @Override
-    public final void I0() {
-        // Detaches but keeps the reference, so updateCurrentNode reattaches the same child later.
-        ew placeable = this.cachedPlaceable;
-        if (placeable != null) Q0(placeable);
+    public final void onDetach() {
+        // Detaches but keeps the reference, so attachOverscrollNodeIfNeeded reattaches the same child later.
+        DelegatableNode currentOverscrollNode = this.overscrollNode;
+        if (currentOverscrollNode != null) undelegate(currentOverscrollNode);
     }
 
     @Override
-    public final void L() {
-        y7 config = (y7) xl.r(this, r01.a);
-        if (!(Intrinsics.areEqual(config, this.config))) {
-            this.config = config;
-            // A new config clears rtlContent and the cached child, so both are rebuilt for it.
-            this.rtlContent = null;
-            ew currentPlaceable = this.cachedPlaceable;
-            if (currentPlaceable != null) Q0(currentPlaceable);
+    public final void onObservedReadsChanged() {
+        AndroidEdgeEffectOverscrollFactory localOverscrollFactory = (AndroidEdgeEffectOverscrollFactory) CompositionLocalConsumerModifierNode.currentValueOf(this, OverscrollLocals.LocalOverscrollFactory);
+        if (!(Intrinsics.areEqual(localOverscrollFactory, this.localOverscrollFactory))) {
+            this.localOverscrollFactory = localOverscrollFactory;
+            // A new factory clears factoryOverscrollEffect and the cached child, so both are rebuilt
+            // for it.
+            this.factoryOverscrollEffect = null;
+            DelegatableNode currentOverscrollNode = this.overscrollNode;
+            if (currentOverscrollNode != null) undelegate(currentOverscrollNode);
 
-            this.cachedPlaceable = null;
-            this.updateCurrentNode();
-            xe1 currentNode = this.node;
-            if (currentNode != null) {
-                currentNode.k1(this.rtl ? this.rtlContent : this.ltrContent, this.alignment, this.arrangement, this.orientation, this.sizing, this.wrap, this.isLtr);
+            this.overscrollNode = null;
+            this.attachOverscrollNodeIfNeeded();
+            ScrollableNode currentScrollableNode = this.scrollableNode;
+            if (currentScrollableNode != null) {
+                currentScrollableNode.update(this.useLocalOverscrollFactory ? this.factoryOverscrollEffect : this.userOverscrollEffect, this.flingBehavior, this.interactionSource, this.orientation, this.state, this.enabled, this.shouldReverseDirection);
             }
         }
     }
 
-    public final void updateCurrentNode() {
-        x7 content;
-        if (this.cachedPlaceable == null) {
-            // ls.K runs only when rtl is set and nothing is cached, before rtlContent is read.
-            if(this.rtl) ls.K(this, new f5(21, this));
+    public final void attachOverscrollNodeIfNeeded() {
+        OverscrollEffect effect;
+        if (this.overscrollNode == null) {
+            // observeReads runs only when useLocalOverscrollFactory is set and nothing is cached,
+            // before factoryOverscrollEffect is read.
+            if(this.useLocalOverscrollFactory) ObserverModifierNode.observeReads(this, new OverscrollFactoryLambda(21, this));
 
-            if (this.rtl) {
-                content = this.rtlContent;
+            if (this.useLocalOverscrollFactory) {
+                effect = this.factoryOverscrollEffect;
             } else {
-                content = this.ltrContent;
+                effect = this.userOverscrollEffect;
             }
-            if (content != null) {
-                us0 contentNode = content.i;
-                // A content node whose e.r is set is not attached, and cachedPlaceable stays null,
-                // so the next call tries again.
-                if (!contentNode.e.r) {
-                    this.P0(contentNode);
-                    this.cachedPlaceable = contentNode;
+            if (effect != null) {
+                ModifierNode effectNode = effect.node;
+                // An effect node that is already attached is not delegated, and overscrollNode
+                // stays null, so the next call tries again.
+                if (!effectNode.node.isAttached) {
+                    this.delegate(effectNode);
+                    this.overscrollNode = effectNode;
                 }
             }
-        } else if (!((us0) this.cachedPlaceable).e.r) {
-            P0(this.cachedPlaceable);
+        } else if (!((ModifierNode) this.overscrollNode).node.isAttached) {
+            delegate(this.overscrollNode);
         }
     }
 
-    public ye1 sizing;
-    public x7 ltrContent;
-    public x7 rtlContent;
-    public boolean isLtr;
-    public ew cachedPlaceable;
+    public ScrollableState state;
+    public OverscrollEffect userOverscrollEffect;
+    public OverscrollEffect factoryOverscrollEffect;
+    public boolean shouldReverseDirection;
+    public DelegatableNode overscrollNode;
 
-    public a01 orientation;
-    public boolean rtl;
-    public xe1 node;
-    public boolean wrap;
-    public dv alignment;
-    public y7 config;
+    public Orientation orientation;
+    public boolean useLocalOverscrollFactory;
+    public ScrollableNode scrollableNode;
+    public boolean enabled;
+    public FlingBehavior flingBehavior;
+    public AndroidEdgeEffectOverscrollFactory localOverscrollFactory;
 
-    public fu0 arrangement;
+    public MutableInteractionSource interactionSource;
 }

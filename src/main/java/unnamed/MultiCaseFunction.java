@@ -41,13 +41,13 @@ public final class MultiCaseFunction implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 CompositionLocalAccessorScope consumer = (CompositionLocalAccessorScope) obj;
-                ProvidableCompositionLocal contextLocal = w6.b;
+                ProvidableCompositionLocal contextLocal = AndroidCompositionLocals.LocalContext;
                 // getClass() here only forces a NullPointerException on a null argument before the
                 // value is used.
                 consumer.getClass();
                 // Devices reporting the "android.software.leanback" feature get lh.b, and all
-                // others get ih.c. The Context comes from the consumer through w6.b.
-                if (!((Context) br0.B(consumer, contextLocal)).getPackageManager().hasSystemFeature("android.software.leanback")) {
+                // others get ih.c. The Context comes from the consumer through AndroidCompositionLocals.LocalContext.
+                if (!((Context) consumer.getCurrentValue(contextLocal)).getPackageManager().hasSystemFeature("android.software.leanback")) {
                     jh.a.getClass();
                     return ih.c;
                 }
@@ -239,14 +239,14 @@ public final class MultiCaseFunction implements Function1 {
             default:
                 CompositionLocalAccessorScope consumerNode = (CompositionLocalAccessorScope) obj;
                 int initialized = q8.a;
-                ProvidableCompositionLocal localContext = w6.b;
+                ProvidableCompositionLocal localContext = AndroidCompositionLocals.LocalContext;
                 consumerNode.getClass();
-                Context context = (Context) br0.B(consumerNode, localContext);
-                qw density = (qw) br0.B(consumerNode, yp.h);
-                p01 configuration = (p01) br0.B(consumerNode, q01.a);
-                // Yields null when no p01 is provided, after the context and density have already
+                Context context = (Context) consumerNode.getCurrentValue(localContext);
+                Density density = (Density) consumerNode.getCurrentValue(AndroidCompositionLocals.LocalDensity);
+                OverscrollConfiguration configuration = (OverscrollConfiguration) consumerNode.getCurrentValue(OverscrollLocals.LocalOverscrollConfiguration);
+                // Yields null when no OverscrollConfiguration is provided, after the context and density have already
                 // been read.
-                return configuration != null ? new y7(context, density, configuration.a, configuration.b) : null;
+                return configuration != null ? new AndroidEdgeEffectOverscrollFactory(context, density, configuration.glowColor, configuration.drawPadding) : null;
         }
     }
 

@@ -68,15 +68,15 @@ public class HarborIllustrationTest {
     public void libraryLambdasComputeTheirResults() {
         Application app = RuntimeEnvironment.getApplication();
         Density density = () -> 2f;
-        Map<CompositionLocal, Object> values = new HashMap<>(Map.of(w6.b, app, yp.h, density));
+        Map<CompositionLocal, Object> values = new HashMap<>(Map.of(AndroidCompositionLocals.LocalContext, app, AndroidCompositionLocals.LocalDensity, density));
         assertSame(ih.c, new MultiCaseFunction(4).invoke(locals(values)));
         shadowOf(app.getPackageManager()).setSystemFeature("android.software.leanback", true);
         assertSame(lh.b, new MultiCaseFunction(4).invoke(locals(values)));
 
         assertNull(new MultiCaseFunction(29).invoke(locals(values)));  // no overscroll configuration
-        p01 config = new p01();
-        values.put(q01.a, config);
-        assertEquals(new y7(app, density, HarborComposeKt.IntToColorLong(0xff666666), config.b),
+        OverscrollConfiguration config = new OverscrollConfiguration();
+        values.put(OverscrollLocals.LocalOverscrollConfiguration, config);
+        assertEquals(new AndroidEdgeEffectOverscrollFactory(app, density, HarborComposeKt.IntToColorLong(0xff666666), config.drawPadding),
                 new MultiCaseFunction(29).invoke(locals(values)));
 
         List<Object> written = new ArrayList<>();

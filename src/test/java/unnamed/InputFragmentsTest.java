@@ -136,19 +136,19 @@ public class InputFragmentsTest {
         assertEquals("key-b", new KeyEventHandler(9, keyOf, List.of("a", "b")).invoke(1));
     }
 
-    private static DirectionalLayoutNode container(a01 orientation, x7 own, boolean useLocal) {
+    private static DirectionalLayoutNode container(Orientation orientation, OverscrollEffect own, boolean useLocal) {
         DirectionalLayoutNode node = new DirectionalLayoutNode();
         node.orientation = orientation;
-        node.ltrContent = own;
-        node.rtl = useLocal;
+        node.userOverscrollEffect = own;
+        node.useLocalOverscrollFactory = useLocal;
         return node;
     }
 
     @Test
     public void containerDelegatesOverscrollWhileAttachedAndSwapsOnFactoryChange() {
-        x7 own = new x7(new ModifierNode() { });
+        OverscrollEffect own = new OverscrollEffect(new ModifierNode() { });
         Density density = () -> 2f;
-        MutableState<y7> factory = state(new y7(RuntimeEnvironment.getApplication(), density, 1L, new p01().b));
+        MutableState<AndroidEdgeEffectOverscrollFactory> factory = state(new AndroidEdgeEffectOverscrollFactory(RuntimeEnvironment.getApplication(), density, 1L, new OverscrollConfiguration().drawPadding));
         LayoutNode host = new LayoutNode();
         host.compositionLocalMap = new CompositionLocalMap() {
             @SuppressWarnings("unchecked")
@@ -156,45 +156,45 @@ public class InputFragmentsTest {
                 return (T) factory.getValue();
             }
         };
-        DirectionalLayoutNode node = container(a01.Vertical, own, false);
+        DirectionalLayoutNode node = container(Orientation.Vertical, own, false);
         host.attach(node);
-        assertTrue(own.i.r);
-        assertSame(own, node.node.overscrollEffect);
+        assertTrue(own.node.isAttached);
+        assertSame(own, node.scrollableNode.overscrollEffect);
         host.detach(node);
-        assertFalse(own.i.r);
+        assertFalse(own.node.isAttached);
         host.attach(node);
-        assertEquals(List.of(node.node, own.i), node.delegates);
+        assertEquals(List.of(node.scrollableNode, own.node), node.delegates);
 
-        node.updateNode(own, null, null, a01.Vertical, null, true, false);
-        x7 a = node.rtlContent;
-        assertFalse(own.i.r);
-        assertTrue(a.i.r);
-        assertSame(a, node.node.overscrollEffect);
-        factory.setValue(new y7(RuntimeEnvironment.getApplication(), density, 2L, new p01().b));
+        node.update(own, null, null, Orientation.Vertical, null, true, false);
+        OverscrollEffect a = node.factoryOverscrollEffect;
+        assertFalse(own.node.isAttached);
+        assertTrue(a.node.isAttached);
+        assertSame(a, node.scrollableNode.overscrollEffect);
+        factory.setValue(new AndroidEdgeEffectOverscrollFactory(RuntimeEnvironment.getApplication(), density, 2L, new OverscrollConfiguration().drawPadding));
         Snapshot.Companion.sendApplyNotifications();
-        x7 b = node.rtlContent;
-        assertFalse(a.i.r);
-        assertTrue(b.i.r);
-        assertSame(b, node.node.overscrollEffect);
+        OverscrollEffect b = node.factoryOverscrollEffect;
+        assertFalse(a.node.isAttached);
+        assertTrue(b.node.isAttached);
+        assertSame(b, node.scrollableNode.overscrollEffect);
 
-        DirectionalLayoutNode second = container(a01.Vertical, b, false);
+        DirectionalLayoutNode second = container(Orientation.Vertical, b, false);
         host.attach(second);
-        assertEquals(List.of(second.node), second.delegates);
+        assertEquals(List.of(second.scrollableNode), second.delegates);
     }
 
     @Test
     public void onlyHorizontalContainersFollowRtl() {
         LayoutNode host = new LayoutNode();
         host.setLayoutDirection(LayoutDirection.Rtl);
-        x7 own = new x7(new ModifierNode() { });
-        DirectionalLayoutNode row = container(a01.Horizontal, own, true);
-        DirectionalLayoutNode column = container(a01.Vertical, null, false);
+        OverscrollEffect own = new OverscrollEffect(new ModifierNode() { });
+        DirectionalLayoutNode row = container(Orientation.Horizontal, own, true);
+        DirectionalLayoutNode column = container(Orientation.Vertical, null, false);
         host.attach(row);
         host.attach(column);
-        assertFalse(row.node.isLtr);
-        assertTrue(column.node.isLtr);
+        assertFalse(row.scrollableNode.reverseDirection);
+        assertTrue(column.scrollableNode.reverseDirection);
         host.setLayoutDirection(LayoutDirection.Ltr);
-        assertTrue(row.node.isLtr);
-        assertSame(own, row.ltrContent);
+        assertTrue(row.scrollableNode.reverseDirection);
+        assertSame(own, row.userOverscrollEffect);
     }
 }

@@ -1,19 +1,19 @@
-// Stand-in for Compose foundation's OverscrollConfiguration under its R8 name p01: the glow colour (a) and padding (b)
-// of Android's overscroll glow.
+// Stand-in for Compose foundation's OverscrollConfiguration: the glow colour and draw padding of Android's overscroll
+// glow.
 package unnamed;
 
-public final class p01 {
+public final class OverscrollConfiguration {
     /** Compose colour long. */
-    public final long a;
-    public final PaddingValues b;
+    public final long glowColor;
+    public final PaddingValues drawPadding;
 
-    public p01(long a, PaddingValues b) {
-        this.a = a;
-        this.b = b;
+    public OverscrollConfiguration(long glowColor, PaddingValues drawPadding) {
+        this.glowColor = glowColor;
+        this.drawPadding = drawPadding;
     }
 
     /** The defaults: glow Color(0xff666666), no padding. */
-    public p01() {
+    public OverscrollConfiguration() {
         this(HarborComposeKt.IntToColorLong(0xff666666), new PaddingValues() {
             @Override
             public float calculateLeftPadding(LayoutDirection layoutDirection) {

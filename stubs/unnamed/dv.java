@@ -1,5 +1,0 @@
-// Stand-in for an unidentified scrolling setting that DirectionalLayoutNode only passes on to its ScrollableNode (xe1).
-package unnamed;
-
-public interface dv {
-}
