@@ -2,7 +2,7 @@
 // visit clears, invalidated is set by hs.A until the owner redoes the node.
 package unnamed;
 
-public class y11 extends ModifierNode implements tv1 {
+public class y11 extends ModifierNode implements TraversableNode {
     public boolean t;
     public boolean invalidated;
 }

@@ -3,13 +3,12 @@ package unnamed;
 import android.content.Context;
 import androidx.compose.runtime.CompositionLocalAccessorScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.snapshots.SnapshotKt;
 import androidx.datastore.core.SingleProcessCoordinator;
 import androidx.datastore.preferences.core.Preferences;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.internal.Segment;
 
 import java.io.File;
 import java.io.IOException;
@@ -29,15 +28,11 @@ public final class MultiCaseFunction implements Function1 {
                 // any gc that is not a q11.
                 return !((gc) obj instanceof q11);
             case 1:
-                CoroutineScope coroutineScope = (CoroutineScope) obj;
-                // static reads into unused locals are kept for their class-initialization side effect
-                int i = bf.a;
                 return Unit.INSTANCE;
             case 2:
                 ((uj0) obj).a();
                 return Unit.INSTANCE;
             case 3:
-                Segment segment = (Segment) obj;
                 return Unit.INSTANCE;
             case 4:
                 CompositionLocalAccessorScope consumer = (CompositionLocalAccessorScope) obj;
@@ -45,18 +40,18 @@ public final class MultiCaseFunction implements Function1 {
                 // getClass() here only forces a NullPointerException on a null argument before the
                 // value is used.
                 consumer.getClass();
-                // Devices reporting the "android.software.leanback" feature get lh.b, and all
-                // others get ih.c. The Context comes from the consumer through AndroidCompositionLocals.LocalContext.
+                // Devices reporting the "android.software.leanback" feature get the pivot spec, and
+                // all others get the default one. The Context comes from the consumer through
+                // LocalContext.
                 if (!((Context) consumer.getCurrentValue(contextLocal)).getPackageManager().hasSystemFeature("android.software.leanback")) {
-                    jh.a.getClass();
-                    return ih.c;
+                    return DefaultBringIntoViewSpec.INSTANCE;
                 }
-                return lh.b;
+                return PivotBringIntoViewSpec.INSTANCE;
             case 5:
-                qg1.e((sg1) obj, 0);
+                SemanticsProperties.setRole((SemanticsPropertyReceiver) obj, 0);
                 return Unit.INSTANCE;
             case 6:
-                tv1 element = (tv1) obj;
+                TraversableNode element = (TraversableNode) obj;
                 element.getClass();
                 y11 node = (y11) element;
                 node.t = false;
@@ -66,10 +61,9 @@ public final class MultiCaseFunction implements Function1 {
                 is entryPoint = (is) obj;
                 return entryPoint instanceof ns ? (ns) entryPoint : null;
             case 8:
-                qg1.h((sg1) obj);
+                SemanticsProperties.h((SemanticsPropertyReceiver) obj);
                 return Unit.INSTANCE;
             case 9:
-                x51 resultCode = (x51) obj;
                 return Boolean.TRUE;
             case 10:
                 File file = (File) obj;
@@ -88,8 +82,8 @@ public final class MultiCaseFunction implements Function1 {
             case 11:
                 return 250L;
             case 12:
-                Object lock = fl1.c;
-                // Every callback runs while holding fl1.c. size is read once, so an observer added
+                Object lock = SnapshotKt.getLock();
+                // Every callback runs while holding the snapshot lock. size is read once, so an observer added
                 // during the pass is not called in that pass.
                 synchronized (lock) {
                     List observers = SnapshotObservers.globalWriteObservers();
@@ -161,8 +155,8 @@ public final class MultiCaseFunction implements Function1 {
                 PathCanvas.drawCircle$default(pathCanvas, circleColor, pathCanvas.toPx(2.0f), ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)) * 0.9f) << 32) | (Float.floatToRawIntBits(min * 0.52f) & 4294967295L), null, 120);
                 return Unit.INSTANCE;
             case 14:
-                ((sg1) obj).getClass();
-                qg1.e((sg1) obj, 0);
+                ((SemanticsPropertyReceiver) obj).getClass();
+                SemanticsProperties.setRole((SemanticsPropertyReceiver) obj, 0);
                 return Unit.INSTANCE;
             case 15:
                 ((Integer) obj).getClass();
@@ -170,36 +164,30 @@ public final class MultiCaseFunction implements Function1 {
             case 16:
                 // Only the first two elements are read. A list shorter than two throws
                 // IndexOutOfBoundsException, and non-Number elements throw ClassCastException.
-                return new zl0(((Number) ((List) obj).get(0)).intValue(), ((Number) ((List) obj).get(1)).intValue());
+                return new LazyListState(((Number) ((List) obj).get(0)).intValue(), ((Number) ((List) obj).get(1)).intValue());
             case 17:
-                b71 receiver = (b71) obj;
                 return Unit.INSTANCE;
             case 18:
-                js1 item = (js1) obj;
                 return Unit.INSTANCE;
             case 19:
-                List list = (List) obj;
                 return Unit.INSTANCE;
             case 20:
-                id0 state = (id0) obj;
                 return Unit.INSTANCE;
             case 21:
                 ((Long) obj).getClass();
                 return Unit.INSTANCE;
             case 22:
-                ji1 op = (ji1) obj;
-                int flag = os0.b;
                 return Boolean.TRUE;
             case 23:
-                qg1.h((sg1) obj);
+                SemanticsProperties.h((SemanticsPropertyReceiver) obj);
                 return Unit.INSTANCE;
             case 24:
-                sg1 semantics = (sg1) obj;
-                semantics.a(og1.y, Unit.INSTANCE);
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
+                semantics.set(SemanticsPropertyKey.y, Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 25:
                 m11 interval = (m11) obj;
-                return x61.j(new StringBuilder("[").append(interval.b).append(", "), interval.c, ')');
+                return StringBuilderHelpers.appendIntAndClose(new StringBuilder("[").append(interval.b).append(", "), interval.c, ')');
             case 26:
                 Map.Entry entry = (Map.Entry) obj;
                 entry.getClass();
@@ -209,18 +197,18 @@ public final class MultiCaseFunction implements Function1 {
                     value = String.valueOf(entry.getValue());
                 } else {
                     StringBuilder sb = new StringBuilder();
-                    sb.append((CharSequence) "[");
+                    sb.append("[");
                     int count = 0;
                     // Bytes print as signed decimals: {1, -2} becomes "[1, -2]", and an empty
                     // array becomes "[]".
                     for (byte b : (byte[]) value) {
                         count++;
                         if (count > 1) {
-                            sb.append((CharSequence) ", ");
+                            sb.append(", ");
                         }
-                        sb.append((CharSequence) String.valueOf(b));
+                        sb.append(String.valueOf(b));
                     }
-                    sb.append((CharSequence) "]");
+                    sb.append("]");
                     value = sb.toString();
                 }
                 // Each line is indented by two spaces. The key must be a Preferences.Key, or the cast
@@ -234,11 +222,9 @@ public final class MultiCaseFunction implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 28:
-                sg1 semanticsReceiver = (sg1) obj;
                 return Unit.INSTANCE;
             default:
                 CompositionLocalAccessorScope consumerNode = (CompositionLocalAccessorScope) obj;
-                int initialized = q8.a;
                 ProvidableCompositionLocal localContext = AndroidCompositionLocals.LocalContext;
                 consumerNode.getClass();
                 Context context = (Context) consumerNode.getCurrentValue(localContext);

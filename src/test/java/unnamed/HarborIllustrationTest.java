@@ -69,9 +69,9 @@ public class HarborIllustrationTest {
         Application app = RuntimeEnvironment.getApplication();
         Density density = () -> 2f;
         Map<CompositionLocal, Object> values = new HashMap<>(Map.of(AndroidCompositionLocals.LocalContext, app, AndroidCompositionLocals.LocalDensity, density));
-        assertSame(ih.c, new MultiCaseFunction(4).invoke(locals(values)));
+        assertSame(DefaultBringIntoViewSpec.INSTANCE, new MultiCaseFunction(4).invoke(locals(values)));
         shadowOf(app.getPackageManager()).setSystemFeature("android.software.leanback", true);
-        assertSame(lh.b, new MultiCaseFunction(4).invoke(locals(values)));
+        assertSame(PivotBringIntoViewSpec.INSTANCE, new MultiCaseFunction(4).invoke(locals(values)));
 
         assertNull(new MultiCaseFunction(29).invoke(locals(values)));  // no overscroll configuration
         OverscrollConfiguration config = new OverscrollConfiguration();
@@ -85,12 +85,12 @@ public class HarborIllustrationTest {
         handle.dispose();
         assertEquals(List.of("state"), written);
 
-        sg1 semantics = new sg1();
+        SemanticsPropertyReceiver semantics = new SemanticsPropertyReceiver();
         new MultiCaseFunction(14).invoke(semantics);
         new MultiCaseFunction(24).invoke(semantics);
-        assertEquals(Map.of(og1.ROLE, 0, og1.y, Unit.INSTANCE), semantics.properties);
+        assertEquals(Map.of(SemanticsPropertyKey.ROLE, 0, SemanticsPropertyKey.y, Unit.INSTANCE), semantics.properties);
 
-        zl0 restored = (zl0) new MultiCaseFunction(16).invoke(List.of(3, 40));
+        LazyListState restored = (LazyListState) new MultiCaseFunction(16).invoke(List.of(3, 40));
         assertEquals(List.of(3, 40), List.of(restored.firstVisibleItemIndex, restored.firstVisibleItemScrollOffset));
         assertEquals("[2, 5)", new MultiCaseFunction(25).invoke(new m11(2, 5)));
         assertEquals("  name = [1, -2]", new MultiCaseFunction(26).invoke(
