@@ -1,6 +1,5 @@
-// Stand-in for androidx.activity's ComponentActivity (also known to the first commit as `vn`): an Activity
-// that is a LifecycleOwner (LifecycleTracker driven from its callbacks) and registers activity-result
-// callbacks (registerForActivityResult, obfuscated `g`).
+// Stand-in for androidx.activity's ComponentActivity: an Activity that is a LifecycleOwner (LifecycleTracker driven
+// from its callbacks) and registers activity-result callbacks (registerForActivityResult).
 package unnamed;
 
 import android.app.Activity;
@@ -18,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 public class ComponentActivity extends Activity implements LifecycleOwner {
     private final LifecycleTracker lifecycle = new LifecycleTracker(this, true);
     private final Map<Integer, Function1> resultCallbacks = new HashMap<>();
-    private final Map<Integer, u1> resultContracts = new HashMap<>();
+    private final Map<Integer, StartActivityForResult> resultContracts = new HashMap<>();
     private int nextRequestCode = 0x10000;
     LifecycleBoundScope lifecycleScope;
 
@@ -67,7 +66,7 @@ public class ComponentActivity extends Activity implements LifecycleOwner {
      * registerForActivityResult: gives a launcher whose launch(Intent) starts the contract's intent for a
      * result; the callback gets the contract's parsed result.
      */
-    public final EdgeToEdgeStyle g(u1 contract, Function1 callback) {
+    public final EdgeToEdgeStyle registerForActivityResult(StartActivityForResult contract, Function1 callback) {
         int requestCode = nextRequestCode++;
         resultCallbacks.put(requestCode, callback);
         resultContracts.put(requestCode, contract);

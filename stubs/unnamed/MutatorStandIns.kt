@@ -1,6 +1,6 @@
 // Stand-ins for Compose foundation's MutatorMutex pieces (not served here): the mutex's current
-// mutator slot (a) and lock (b), a mutator bound to its job, and the cancellation a taken-over
-// mutation gets (the priorities are hv0).
+// mutator slot and lock, a mutator bound to its job, and the cancellation a taken-over mutation
+// gets (the priorities are MutatePriority).
 package unnamed
 
 import java.util.concurrent.CancellationException
@@ -8,14 +8,14 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.Mutex
 
-class ov0 {
+class MutatorMutex {
     @JvmField
-    val a = AtomicReference<lv0?>(null)
+    val currentMutator = AtomicReference<Mutator?>(null)
 
     @JvmField
-    val b = Mutex()
+    val mutex = Mutex()
 }
 
-class lv0(@JvmField val a: Job)
+class Mutator(@JvmField val job: Job)
 
-class jv0(message: String) : CancellationException(message)
+class MutationInterruptedException(message: String) : CancellationException(message)

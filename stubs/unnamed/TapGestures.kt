@@ -1,6 +1,6 @@
-// Stand-ins for Compose UI's tap gesture detection (not served here): the pointer input scope (t51) that
-// runs a gesture block over the pointer events it is handed, the press scope (h71), the onPress callback
-// type (h80) and the one-gesture tap / double-tap / long-press detector (lp1).
+// Stand-ins for Compose UI's tap gesture detection (not served here): the pointer input scope that runs a gesture
+// block over the pointer events it is handed, the press scope, the onPress callback type and the one-gesture tap /
+// double-tap / long-press detector (detectTapGestures' block).
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -9,8 +9,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withTimeoutOrNull
 
-interface t51 {
-    suspend fun <R> G(block: suspend GestureEvents.() -> R): R
+interface PointerInputScope {
+    suspend fun <R> awaitPointerEventScope(block: suspend GestureEvents.() -> R): R
 }
 
 /** The pointer events of one gesture area and the platform's tap timeouts. */
@@ -21,12 +21,12 @@ interface GestureEvents {
     val doubleTapTimeoutMillis: Long
 }
 
-fun interface h80 {
-    suspend fun onPress(scope: h71, position: Long)
+fun interface PressHandler {
+    suspend fun onPress(scope: PressGestureScopeImpl, position: Long)
 }
 
 /** Lets onPress wait for the press to end: true when released, false when the gesture was cancelled. */
-class h71(@Suppress("UNUSED_PARAMETER") density: t51) {
+class PressGestureScopeImpl(@Suppress("UNUSED_PARAMETER") density: PointerInputScope) {
     private val mutex = Mutex()
     private var released = false
 
@@ -47,12 +47,12 @@ class h71(@Suppress("UNUSED_PARAMETER") density: t51) {
     }
 }
 
-class lp1(
+class TapGestureDetector(
     private val scope: CoroutineScope,
-    private val pressScope: h71,
+    private val pressScope: PressGestureScopeImpl,
     private val onDoubleTap: Function1<*, *>,
     private val onLongPress: Function1<*, *>,
-    private val onPress: h80,
+    private val onPress: PressHandler,
     private val onTap: Function1<*, *>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (GestureEvents) -> Unit {

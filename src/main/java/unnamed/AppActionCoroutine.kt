@@ -70,17 +70,17 @@ public class AppActionCoroutine(
 
     public suspend fun <R> runMutation(
         scope: CoroutineScope,
-        mutatorMutex: ov0,
+        mutatorMutex: MutatorMutex,
         block: suspend () -> R,
     ): R {
         // Needs a Job in the scope's context, otherwise this throws.
-        val mutator = lv0(scope.coroutineContext[Job]!!)
-        val current = mutatorMutex.a
+        val mutator = Mutator(scope.coroutineContext[Job]!!)
+        val current = mutatorMutex.currentMutator
         // Take over the running mutation and cancel the one that held it.
         takeOver@ while (true) {
             val previous = current.get()
             if (previous != null) {
-                val priority = hv0.Default
+                val priority = MutatePriority.Default
                 if (priority < priority) {
                     throw CancellationException("Current mutation had a higher priority")
                 }
@@ -90,13 +90,13 @@ public class AppActionCoroutine(
             do {
                 if (current.compareAndSet(previous, mutator)) {
                     if (previous != null) {
-                        previous.a.cancel(jv0("Mutation interrupted"))
+                        previous.job.cancel(MutationInterruptedException("Mutation interrupted"))
                     }
                     break@takeOver
                 }
             } while (current.get() === previous)
         }
-        val lock = mutatorMutex.b
+        val lock = mutatorMutex.mutex
         // Taken after claiming the slot, so this waits until the cancelled previous mutator
         // releases the lock and blocks never overlap.
         lock.lock()
@@ -116,14 +116,14 @@ public class AppActionCoroutine(
 
     public suspend fun runTask(
         scope: CoroutineScope,
-        gestureScope: t51,
+        gestureScope: PointerInputScope,
         onDoubleTap: Function1<*, *>,
         onLongPress: Function1<*, *>,
-        onPress: h80,
+        onPress: PressHandler,
         onTap: Function1<*, *>,
     ): Unit {
-        val pressScope = h71(gestureScope)
-        gestureScope.G(lp1(scope, pressScope, onDoubleTap, onLongPress, onPress, onTap, null))
+        val pressScope = PressGestureScopeImpl(gestureScope)
+        gestureScope.awaitPointerEventScope(TapGestureDetector(scope, pressScope, onDoubleTap, onLongPress, onPress, onTap, null))
     }
 
 }

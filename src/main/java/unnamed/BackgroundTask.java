@@ -103,7 +103,7 @@ public final class BackgroundTask implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 7:
-                    Coroutines.launch((CoroutineScope) this.receiver, null, new InputPriorityCoroutine((PriorityTarget) this.argument, null, 0), 3);
+                    Coroutines.launch((CoroutineScope) this.receiver, null, new InputPriorityCoroutine((TooltipStateImpl) this.argument, null, 0), 3);
                     return Boolean.TRUE;
                 case 8: {
                     SlotComposer composer = ((CompositionHandle) this.receiver).composer;
@@ -193,7 +193,7 @@ public final class BackgroundTask implements Function0 {
                     if (state.equals(ProvisioningAvailable.INSTANCE)) {
                         Intent provisionIntent = new Intent("android.app.action.PROVISION_MANAGED_PROFILE").putExtra("android.app.extra.PROVISIONING_DEVICE_ADMIN_COMPONENT_NAME", harborServices.adminComponent);
                         provisionIntent.getClass();
-                        mainActivity.lightStyle.launch(provisionIntent);
+                        mainActivity.provisioningLauncher.launch(provisionIntent);
                         return ProvisioningStarted.INSTANCE;
                     } else if (state instanceof ProvisioningBlocked) {
                         return new ProvisioningRejected((ProvisioningBlocked) state);

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Mode 0 keeps an su1 gate in receiver, and mode 1 keeps the enabled flag. create makes a fresh copy
+ * Mode 0 keeps an TooltipState tooltipState in receiver, and mode 1 keeps the enabled flag. create makes a fresh copy
  * per emission that carries the emitted value.
  */
 public final class CollectLambda extends SuspendLambda implements Function2 {
@@ -32,9 +32,9 @@ public final class CollectLambda extends SuspendLambda implements Function2 {
     public final Continuation create(Continuation continuation, Object obj) {
         switch (this.mode) {
             case 0:
-                // The copy keeps the gate and records the emitted flag. Mode 1 instead keeps the
+                // The copy keeps the tooltip state and records the emitted flag. Mode 1 instead keeps the
                 // flag and records the preferences.
-                CollectLambda lambda = new CollectLambda((su1) this.receiver, continuation);
+                CollectLambda lambda = new CollectLambda((TooltipState) this.receiver, continuation);
                 lambda.enabled = (Boolean) obj;
                 return lambda;
         }
@@ -49,9 +49,9 @@ public final class CollectLambda extends SuspendLambda implements Function2 {
         switch (this.mode) {
             case 0:
                 ResultKt.throwOnFailure(obj);
-                // The gate's a() runs only for a false value.
+                // dismiss() runs only for a false value.
                 if (!this.enabled) {
-                    ((su1) this.receiver).a();
+                    ((TooltipState) this.receiver).dismiss();
                 }
                 return unit;
             default:
@@ -69,10 +69,10 @@ public final class CollectLambda extends SuspendLambda implements Function2 {
         this.enabled = z;
     }
 
-    public CollectLambda(su1 gate, Continuation continuation) {
+    public CollectLambda(TooltipState tooltipState, Continuation continuation) {
         super(2, continuation);
         this.mode = 0;
-        this.receiver = gate;
+        this.receiver = tooltipState;
     }
 
     public Object receiver;

@@ -14,6 +14,6 @@ public final class EdgeToEdgeStyle {
 
     /** Starts the contract's intent for input, for a result delivered to the registered callback. */
     public void launch(Intent input) {
-        ((ComponentActivity) first).startActivityForResult(((u1) third).createIntent(input), (Integer) second);
+        ((ComponentActivity) first).startActivityForResult(((StartActivityForResult) third).createIntent(input), (Integer) second);
     }
 }

@@ -171,7 +171,7 @@ public class BackgroundTaskTest {
 
         // 7 and 16: tooltip shown on long click; sheet partially expanded only when it has that anchor
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
-        PriorityTarget tooltip = new PriorityTarget(false);
+        TooltipStateImpl tooltip = new TooltipStateImpl(false);
         assertEquals(Boolean.TRUE, new BackgroundTask(7, scope, tooltip).invoke());
         assertEquals(Boolean.TRUE, tooltip.isVisible.getValue());
         BottomSheetController sheet = new BottomSheetController(false);

@@ -56,7 +56,7 @@ class LibraryCallsTest {
 
     @Test
     fun aNewMutationCancelsTheRunningOne() = runBlocking {
-        val mutex = ov0()
+        val mutex = MutatorMutex()
         val started = CompletableDeferred<Unit>()
         val first = launch {
             actions().runMutation(this, mutex) {
@@ -75,8 +75,8 @@ class LibraryCallsTest {
     fun tapsLongPressesAndDoubleTapsReachTheirOwnCallbacks() = runBlocking {
         val told = mutableListOf<String>()
         var down = 0
-        fun gesture(presses: Int, delays: Long = 0L) = object : t51 {
-            override suspend fun <R> G(block: suspend GestureEvents.() -> R): R = block(object : GestureEvents {
+        fun gesture(presses: Int, delays: Long = 0L) = object : PointerInputScope {
+            override suspend fun <R> awaitPointerEventScope(block: suspend GestureEvents.() -> R): R = block(object : GestureEvents {
                 var next = 0
                 override val longPressTimeoutMillis = 400L
                 override val doubleTapTimeoutMillis = 300L
@@ -90,7 +90,7 @@ class LibraryCallsTest {
         val tap: (Long) -> Unit = { told += "tap" }
         val long: (Long) -> Unit = { told += "long" }
         val double: (Long) -> Unit = { told += "double" }
-        val onPress = h80 { _, _ -> down++ }
+        val onPress = PressHandler { _, _ -> down++ }
         actions().runTask(this, gesture(2), double, long, onPress, tap)
         actions().runTask(this, gesture(2, delays = 500L), double, long, onPress, tap)
         actions().runTask(this, gesture(4), double, long, onPress, tap)

@@ -127,7 +127,7 @@ public final class SuspendLambdaFragmentsTest {
         assertTrue(file.length() > 0);
 
         int[] dismissed = {0};
-        su1 tooltip = () -> dismissed[0]++;
+        TooltipState tooltip = () -> dismissed[0]++;
         run((scope, continuation) -> FlowKt.collectLatest(FlowKt.flowOf(true, false, true),
                 new CollectLambda(tooltip, null), continuation));
         assertEquals(1, dismissed[0]);

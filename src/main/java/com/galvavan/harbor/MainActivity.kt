@@ -13,9 +13,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import unnamed.ActivityContent
+import unnamed.ActivityResultCallback
 import unnamed.BarScrimStyle
 import unnamed.BarStyleLambda
 import unnamed.Checks
+import unnamed.ComponentActivity
 import unnamed.ComposeLambda
 import unnamed.Coroutines
 import unnamed.EdgeToEdgeApi30
@@ -31,10 +33,8 @@ import unnamed.LoadState
 import unnamed.MainDispatchers
 import unnamed.PackageSignatures
 import unnamed.ShortcutResult
+import unnamed.StartActivityForResult
 import unnamed.StartupComposable
-import unnamed.StyleFactory
-import unnamed.u1
-import unnamed.ComponentActivity
 import java.nio.ByteBuffer
 import java.nio.charset.StandardCharsets
 import java.security.MessageDigest
@@ -43,8 +43,8 @@ import java.util.UUID
 class MainActivity : ComponentActivity() {
 
     @JvmField
-    val lightStyle: EdgeToEdgeStyle = g(u1(1), StyleFactory(this, 0))
-    val darkStyle: EdgeToEdgeStyle = g(u1(0), StyleFactory(this, 1))
+    val provisioningLauncher: EdgeToEdgeStyle = registerForActivityResult(StartActivityForResult(1), ActivityResultCallback(this, 0))
+    val resultLauncher: EdgeToEdgeStyle = registerForActivityResult(StartActivityForResult(0), ActivityResultCallback(this, 1))
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)

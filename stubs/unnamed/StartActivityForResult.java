@@ -1,13 +1,13 @@
-// Stand-in for androidx.activity's ActivityResultContracts.StartActivityForResult (obfuscated `u1`): the
+// Stand-in for androidx.activity's ActivityResultContracts.StartActivityForResult: the
 // intent is started as given and the result is its code and data.
 package unnamed;
 
 import android.content.Intent;
 
-public final class u1 {
+public final class StartActivityForResult {
     public final int kind;
 
-    public u1(int kind) {
+    public StartActivityForResult(int kind) {
         this.kind = kind;
     }
 

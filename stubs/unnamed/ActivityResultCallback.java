@@ -5,20 +5,20 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class StyleFactory implements Function1 {
+public final class ActivityResultCallback implements Function1 {
     public final ComponentActivity activity;
     public final int kind;
     /** The last result delivered, null before any. */
-    public u1.Result result;
+    public StartActivityForResult.Result result;
 
-    public StyleFactory(ComponentActivity activity, int kind) {
+    public ActivityResultCallback(ComponentActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
 
     @Override
     public Object invoke(Object result) {
-        this.result = (u1.Result) result;
+        this.result = (StartActivityForResult.Result) result;
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Compose foundation's MutatePriority, lowest first.
 package unnamed;
 
-public enum hv0 {
+public enum MutatePriority {
     Default,
     UserInput,
     PreventUserInput

@@ -1,4 +1,4 @@
-// Stand-in for Compose Material3's TooltipState: shows the tooltip under MutatorMutex priority rules.
+// Stand-in for Compose Material3's TooltipStateImpl: shows the tooltip under MutatorMutex priority rules.
 package unnamed
 
 import androidx.compose.runtime.MutableState
@@ -11,20 +11,20 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-public class PriorityTarget(private val isPersistent: Boolean = false) {
+public class TooltipStateImpl(private val isPersistent: Boolean = false) {
     @JvmField
     public val isVisible: MutableState<Boolean> = mutableStateOf(false)
 
-    private var running: Pair<hv0, Job>? = null
+    private var running: Pair<MutatePriority, Job>? = null
     private val lock = Mutex()
 
     /**
      * Shows the tooltip until dismissed or, unless persistent, for 1.5 s. A show below the running
      * one's priority is refused with CancellationException; otherwise the running one is cancelled.
      */
-    public suspend fun c(priority: hv0): Unit = coroutineScope {
+    public suspend fun show(priority: MutatePriority): Unit = coroutineScope {
         val job = coroutineContext[Job]!!
-        synchronized(this@PriorityTarget) {
+        synchronized(this@TooltipStateImpl) {
             val current = running
             if (current != null && priority < current.first) {
                 throw CancellationException("Current mutation had a higher priority")
@@ -37,10 +37,10 @@ public class PriorityTarget(private val isPersistent: Boolean = false) {
                 isVisible.value = true
                 if (isPersistent) awaitCancellation() else delay(1500)
             } finally {
-                synchronized(this@PriorityTarget) {
+                synchronized(this@TooltipStateImpl) {
                     if (running?.second === job) running = null
                 }
-                if (priority != hv0.PreventUserInput) isVisible.value = false
+                if (priority != MutatePriority.PreventUserInput) isVisible.value = false
             }
         }
     }
