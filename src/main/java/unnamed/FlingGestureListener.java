@@ -13,22 +13,22 @@ public final class FlingGestureListener implements GestureDetector.OnGestureList
 
     @Override
     public final boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float velocityX, float velocityY) {
-        me0 gestureHandler = this.owner;
-        b6 panelInteractionHandler = gestureHandler.a;
-        // Flings are ignored while c is set. b == 1 acts only on horizontal-dominant flings and b
-        // == 2 only on vertical-dominant ones. A positive velocity maps to direction 1 and a
-        // negative one to 2.
-        if (!gestureHandler.c) {
-            int propagationDepth = gestureHandler.b;
-            if (propagationDepth == 1) {
+        FlingFocusState gestureHandler = this.owner;
+        ComposeViewHolder viewHolder = gestureHandler.viewHolder;
+        // Flings are ignored while ignoreFlings is set. Axis 1 acts only on horizontal-dominant
+        // flings and axis 2 only on vertical-dominant ones. A positive velocity maps to direction 1
+        // and a negative one to 2.
+        if (!gestureHandler.ignoreFlings) {
+            int axis = gestureHandler.axis;
+            if (axis == 1) {
                 if (Math.abs(velocityX) > Math.abs(velocityY)) {
                     int direction = velocityX > 0.0f ? 1 : 2;
-                    ((y50) panelInteractionHandler.g.getFocusOwner()).g(direction, false);
+                    viewHolder.composeView.getFocusOwner().moveFocus(direction, false);
                     return true;
                 }
-            } else if (propagationDepth == 2 && Math.abs(velocityY) > Math.abs(velocityX)) {
+            } else if (axis == 2 && Math.abs(velocityY) > Math.abs(velocityX)) {
                 int direction = velocityY > 0.0f ? 1 : 2;
-                ((y50) panelInteractionHandler.g.getFocusOwner()).g(direction, false);
+                viewHolder.composeView.getFocusOwner().moveFocus(direction, false);
             }
         }
         // The fling always counts as consumed, even when no focus move happened.
@@ -53,9 +53,9 @@ public final class FlingGestureListener implements GestureDetector.OnGestureList
         return true;
     }
 
-    public FlingGestureListener(me0 me0Owner) {
-        this.owner = me0Owner;
+    public FlingGestureListener(FlingFocusState owner) {
+        this.owner = owner;
     }
 
-    public final me0 owner;
+    public final FlingFocusState owner;
 }

@@ -30,7 +30,7 @@ public final class MultiCaseFunction implements Function1 {
             case 1:
                 return Unit.INSTANCE;
             case 2:
-                ((uj0) obj).a();
+                ((Callback) obj).run();
                 return Unit.INSTANCE;
             case 3:
                 return Unit.INSTANCE;
@@ -186,8 +186,8 @@ public final class MultiCaseFunction implements Function1 {
                 semantics.set(SemanticsPropertyKey.y, Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 25:
-                m11 interval = (m11) obj;
-                return StringBuilderHelpers.appendIntAndClose(new StringBuilder("[").append(interval.b).append(", "), interval.c, ')');
+                HalfOpenInterval interval = (HalfOpenInterval) obj;
+                return StringBuilderHelpers.appendIntAndClose(new StringBuilder("[").append(interval.start).append(", "), interval.end, ')');
             case 26:
                 Map.Entry entry = (Map.Entry) obj;
                 entry.getClass();
@@ -215,10 +215,10 @@ public final class MultiCaseFunction implements Function1 {
                 // throws.
                 return "  " + ((Preferences.Key) entry.getKey()).getName() + " = " + value;
             case 27:
-                c9 callback = ((lw0) obj).a;
+                OptionalCallback callback = ((CallbackHolder) obj).callback;
                 // The callback is optional, and a null one is skipped.
                 if (callback != null) {
-                    callback.a();
+                    callback.run();
                 }
                 return Unit.INSTANCE;
             case 28:

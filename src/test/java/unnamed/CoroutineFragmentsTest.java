@@ -124,10 +124,10 @@ public final class CoroutineFragmentsTest {
 
     @Test
     public void linkedNodeIteratorWalksAndFollowsRemovals() {
-        kc1 a = new kc1(), b = new kc1(), c = new kc1();
-        a.g = b; b.h = a; b.g = c; c.h = b;
-        c30 map = new c30();
-        map.e = a;
+        SafeIterableMapEntry a = new SafeIterableMapEntry(), b = new SafeIterableMapEntry(), c = new SafeIterableMapEntry();
+        a.next = b; b.previous = a; b.next = c; c.previous = b;
+        SafeIterableMap map = new SafeIterableMap();
+        map.start = a;
         List<Object> seen = new ArrayList<>();
         LinkedNodeIterator it = new LinkedNodeIterator(map);
         while (it.hasNext())
@@ -138,13 +138,13 @@ public final class CoroutineFragmentsTest {
         LinkedNodeIterator again = new LinkedNodeIterator(map);
         again.next();
         again.next();
-        a.g = c; c.h = a;
-        again.a(b);
+        a.next = c; c.previous = a;
+        again.supportRemove(b);
         assertSame(c, again.next());
         LinkedNodeIterator fromStart = new LinkedNodeIterator(map);
         fromStart.next();
-        map.e = c; c.h = null;
-        fromStart.a(a);
+        map.start = c; c.previous = null;
+        fromStart.supportRemove(a);
         assertSame(c, fromStart.next());
     }
 
@@ -170,7 +170,7 @@ public final class CoroutineFragmentsTest {
             root.addView(views[i]);
         }
         views[1].requestFocus();
-        me0 horizontal = new me0(new b6(root), 1);
+        FlingFocusState horizontal = new FlingFocusState(new ComposeViewHolder(root), 1);
         FlingGestureListener listener = new FlingGestureListener(horizontal);
         assertTrue(listener.onFling(null, null, 900f, 100f));
         assertTrue(views[2].isFocused());
@@ -178,10 +178,10 @@ public final class CoroutineFragmentsTest {
         assertTrue(views[1].isFocused());
         listener.onFling(null, null, 100f, -900f);
         assertTrue(views[1].isFocused());
-        horizontal.c = true;
+        horizontal.ignoreFlings = true;
         listener.onFling(null, null, 900f, 0f);
         assertTrue(views[1].isFocused());
-        new FlingGestureListener(new me0(new b6(root), 2)).onFling(null, null, 0f, -900f);
+        new FlingGestureListener(new FlingFocusState(new ComposeViewHolder(root), 2)).onFling(null, null, 0f, -900f);
         assertTrue(views[0].isFocused());
     }
 }

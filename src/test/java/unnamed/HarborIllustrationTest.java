@@ -92,7 +92,7 @@ public class HarborIllustrationTest {
 
         LazyListState restored = (LazyListState) new MultiCaseFunction(16).invoke(List.of(3, 40));
         assertEquals(List.of(3, 40), List.of(restored.firstVisibleItemIndex, restored.firstVisibleItemScrollOffset));
-        assertEquals("[2, 5)", new MultiCaseFunction(25).invoke(new m11(2, 5)));
+        assertEquals("[2, 5)", new MultiCaseFunction(25).invoke(new HalfOpenInterval(2, 5)));
         assertEquals("  name = [1, -2]", new MultiCaseFunction(26).invoke(
                 new AbstractMap.SimpleEntry<>(new Preferences.Key<>("name"), new byte[] {1, -2})));
         assertEquals("  n = null", new MultiCaseFunction(26).invoke(new AbstractMap.SimpleEntry<>(new Preferences.Key<>("n"), null)));
@@ -103,8 +103,8 @@ public class HarborIllustrationTest {
         assertTrue(!node.t && node.invalidated);
         assertEquals(List.of(true, false), List.of(new MultiCaseFunction(0).invoke(new gc() {}), new MultiCaseFunction(0).invoke(new q11())));
         int[] runs = {0};
-        new MultiCaseFunction(27).invoke(new lw0(() -> runs[0]++));
-        new MultiCaseFunction(27).invoke(new lw0(null));
+        new MultiCaseFunction(27).invoke(new CallbackHolder(() -> runs[0]++));
+        new MultiCaseFunction(27).invoke(new CallbackHolder(null));
         assertEquals(1, runs[0]);
         assertEquals(250L, new MultiCaseFunction(11).invoke(null));
     }

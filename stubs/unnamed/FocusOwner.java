@@ -5,10 +5,10 @@ package unnamed;
 import android.view.View;
 import java.util.ArrayList;
 
-public final class y50 {
+public final class FocusOwner {
     private final View root;
 
-    public y50(View root) {
+    public FocusOwner(View root) {
         this.root = root;
     }
 
@@ -16,7 +16,7 @@ public final class y50 {
      * Moves focus for Compose's FocusDirection 1 (Next) or 2 (Previous); other directions do not move it. Past either
      * end it wraps around only when wrapAround is true. Returns whether a view took focus.
      */
-    public boolean g(int focusDirection, boolean wrapAround) {
+    public boolean moveFocus(int focusDirection, boolean wrapAround) {
         if (focusDirection != 1 && focusDirection != 2)
             return false;
         ArrayList<View> focusables = this.root.getFocusables(View.FOCUS_FORWARD);

@@ -1,0 +1,6 @@
+// Stand-in for the callback type MultiCaseFunction case 2 runs: run() runs it.
+package unnamed;
+
+public interface Callback {
+    void run();
+}
