@@ -1,4 +1,4 @@
-// Stand-in for Compose Material3's SheetState: anchored positions and the suspend moves between them (b hide, c expand, e partialExpand, f show).
+// Stand-in for Compose Material3's SheetState: anchored positions and the suspend moves between them (hide, expand, partialExpand, show).
 package unnamed
 
 import androidx.compose.runtime.MutableState
@@ -8,22 +8,22 @@ public class BottomSheetController(private val skipPartiallyExpanded: Boolean = 
     @JvmField
     public val draggable: SheetDraggable = SheetDraggable()
 
-    public suspend fun b() {
+    public suspend fun hide() {
         draggable.settleTo(SheetPosition.Hidden)
     }
 
-    public suspend fun c() {
+    public suspend fun expand() {
         draggable.settleTo(SheetPosition.Expanded)
     }
 
-    public suspend fun e() {
+    public suspend fun partialExpand() {
         check(!skipPartiallyExpanded) {
             "Attempted to animate to partial expanded when skipPartiallyExpanded was enabled. Set skipPartiallyExpanded to false to use this function."
         }
         draggable.settleTo(SheetPosition.PartiallyExpanded)
     }
 
-    public suspend fun f() {
+    public suspend fun show() {
         val target = if (draggable.anchors.hasAnchorFor(SheetPosition.PartiallyExpanded)) SheetPosition.PartiallyExpanded else SheetPosition.Expanded
         draggable.settleTo(target)
     }

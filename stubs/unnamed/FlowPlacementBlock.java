@@ -34,7 +34,7 @@ public final class FlowPlacementBlock implements Function1 {
         int lineOffset = crossAxisOffset != null ? crossAxisOffset[lineIndex] : 0;
         for (int i = startIndex; i < endIndex; i++) {
             PlacedChild child = children[i];
-            int cross = policy.crossAxisAlignment.align(crossAxisLayoutSize - policy.h(child), layoutDirection, child, 0) + lineOffset;
+            int cross = policy.crossAxisAlignment.align(crossAxisLayoutSize - policy.crossAxisSize(child), layoutDirection, child, 0) + lineOffset;
             placement.place(child, mainAxisPositions[i - startIndex], cross);
         }
         return Unit.INSTANCE;

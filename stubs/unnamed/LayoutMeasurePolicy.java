@@ -3,14 +3,14 @@ package unnamed;
 
 public interface LayoutMeasurePolicy {
     /** Main-axis positions of children sized childSizes within mainAxisLayoutSize, written to outPositions. */
-    void b(int mainAxisLayoutSize, MeasureScope measureScope, int[] childSizes, int[] outPositions);
+    void populateMainAxisPositions(int mainAxisLayoutSize, MeasureScope measureScope, int[] childSizes, int[] outPositions);
 
     /** Constraints for a child: main axis mainMin..mainMax, cross axis 0..crossMax. */
-    long d(int mainMin, int mainMax, int crossMax, boolean prioritizing);
+    long createConstraints(int mainMin, int mainMax, int crossMax, boolean prioritizing);
 
-    int e(PlacedChild placedChild);
+    int mainAxisSize(PlacedChild placedChild);
 
-    int h(PlacedChild placedChild);
+    int crossAxisSize(PlacedChild placedChild);
 
-    MeasureResult j(PlacedChild[] placedChildren, MeasureScope measureScope, int[] mainAxisPositions, int mainAxisLayoutSize, int crossAxisLayoutSize, int[] crossAxisOffset, int lineIndex, int startIndex, int endIndex);
+    MeasureResult placeHelper(PlacedChild[] placedChildren, MeasureScope measureScope, int[] mainAxisPositions, int mainAxisLayoutSize, int crossAxisLayoutSize, int[] crossAxisOffset, int lineIndex, int startIndex, int endIndex);
 }

@@ -3,5 +3,5 @@ package unnamed;
 
 public interface VerticalArrangement {
     /** Writes the top of each item, sized by sizes, within totalSize into outPositions. */
-    void e(int totalSize, Density density, int[] sizes, int[] outPositions);
+    void arrange(int totalSize, Density density, int[] sizes, int[] outPositions);
 }

@@ -26,7 +26,7 @@ public final class FlowMeasurePolicy implements LayoutMeasurePolicy {
     }
 
     @Override
-    public final void b(int i, MeasureScope measureScope, int[] iArr, int[] iArr2) {
+    public final void populateMainAxisPositions(int i, MeasureScope measureScope, int[] iArr, int[] iArr2) {
         SizeArrangement sizeArrangement = this.horizontalArrangement;
         LayoutDirection layoutDirection = measureScope.getLayoutDirection();
         // Main-axis positions come from the horizontal arrangement and follow the current layout
@@ -35,7 +35,7 @@ public final class FlowMeasurePolicy implements LayoutMeasurePolicy {
     }
 
     @Override
-    public final long d(int i, int i1, int i2, boolean z) {
+    public final long createConstraints(int i, int i1, int i2, boolean z) {
         // The main range is i to i1 and the cross range is 0 to i2; z picks which of the two
         // builders makes the constraints.
         if (!z) {
@@ -68,17 +68,17 @@ public final class FlowMeasurePolicy implements LayoutMeasurePolicy {
     }
 
     @Override
-    public final int e(PlacedChild placedChild) {
+    public final int mainAxisSize(PlacedChild placedChild) {
         return placedChild.mainAxisExtent();
     }
 
     @Override
-    public final int h(PlacedChild placedChild) {
+    public final int crossAxisSize(PlacedChild placedChild) {
         return placedChild.crossAxisExtent();
     }
 
     @Override
-    public final MeasureResult j(PlacedChild[] placedChildren, MeasureScope measureScope, int[] iArr, int i, int i2, int[] iArr2, int i3, int i4, int i5) {
+    public final MeasureResult placeHelper(PlacedChild[] placedChildren, MeasureScope measureScope, int[] iArr, int i, int i2, int[] iArr2, int i3, int i4, int i5) {
         // Placement is given a fixed Ltr direction.
         FlowPlacementBlock placementBlock = new FlowPlacementBlock(iArr2, i3, i4, i5, placedChildren, this, i2, LayoutDirection.Ltr, iArr);
         return measureScope.layout(i, i2, java.util.Collections.emptyMap(), placementBlock);
@@ -95,7 +95,7 @@ public final class FlowMeasurePolicy implements LayoutMeasurePolicy {
     /**
      * Breaks the items into lines within the given main axis size and returns the total cross axis size.
      */
-    public static int a(List list, int maxMainAxisSize, int mainSpacing, int crossSpacing, FlowOverflow flowOverflow) {
+    public static int intrinsicCrossAxisSize(List list, int maxMainAxisSize, int mainSpacing, int crossSpacing, FlowOverflow flowOverflow) {
         long jPack = PackedIntOffset.pack(0, 0);
         // An empty list leaves the packed value at zero, so the result is 0.
         if (!list.isEmpty()) {

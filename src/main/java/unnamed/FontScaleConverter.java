@@ -10,22 +10,22 @@ public final class FontScaleConverter implements FontScaleConverterBase {
      * Both arrays must be nonempty and of equal length, since entry i of one maps to entry i of
      * the other. They are stored without copying.
      */
-    public FontScaleConverter(float[] fArr, float[] fArr2) {
-        if (fArr.length != fArr2.length || fArr.length == 0) {
+    public FontScaleConverter(float[] fromSpValues, float[] toDpValues) {
+        if (fromSpValues.length != toDpValues.length || fromSpValues.length == 0) {
             ThrowHelpers.requireArgument("Array lengths must match and be nonzero");
             throw null;
         }
-        this.fromSpValues = fArr;
-        this.toDpValues = fArr2;
+        this.fromSpValues = fromSpValues;
+        this.toDpValues = toDpValues;
     }
 
     @Override
-    public final float b(float fontScale) {
-        return FontScaleMath.interpolate(fontScale, this.fromSpValues, this.toDpValues);
+    public final float convertSpToDp(float sp) {
+        return FontScaleMath.interpolate(sp, this.fromSpValues, this.toDpValues);
     }
 
     @Override
-    public final float a(float dp) {
+    public final float convertDpToSp(float dp) {
         // The inverse maps dp back to sp by swapping the two lookup tables.
         return FontScaleMath.interpolate(dp, this.toDpValues, this.fromSpValues);
     }

@@ -17,39 +17,39 @@ public class ServiceCallCoroutine(
     }
 
     /**
-     * Cases share calls: case 0 and the default call e, 1 and 3 call c, 2 and 5 call f, 4 and 6
-     * call b.
+     * Cases share calls: case 0 and the default call partialExpand, 1 and 3 call expand, 2 and 5
+     * call show, 4 and 6 call hide.
      */
     public suspend fun runCase0(): Unit {
-        service.e()
+        service.partialExpand()
     }
 
     public suspend fun runCase1(): Unit {
-        service.c()
+        service.expand()
     }
 
     public suspend fun runCase2(): Unit {
-        service.f()
+        service.show()
     }
 
     public suspend fun runCase3(): Unit {
-        service.c()
+        service.expand()
     }
 
     public suspend fun runCase4(): Unit {
-        service.b()
+        service.hide()
     }
 
     public suspend fun runCase5(): Unit {
-        service.f()
+        service.show()
     }
 
     public suspend fun runCase6(): Unit {
-        service.b()
+        service.hide()
     }
 
     public suspend fun runDefault(): Unit {
-        service.e()
+        service.partialExpand()
     }
 
 }

@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class SpaceArrangement implements VerticalArrangement {
     @Override
-    public final void e(int totalSize, Density density, int[] sizes, int[] outPositions) {
+    public final void arrange(int totalSize, Density density, int[] sizes, int[] outPositions) {
         switch (mode) {
             case 0:
                 int length = sizes.length;

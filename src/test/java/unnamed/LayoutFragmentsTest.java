@@ -42,15 +42,15 @@ public class LayoutFragmentsTest {
     public void flowIntrinsicCrossSizeAddsWrappedLines() {
         List items = Arrays.asList(item(40, 10), item(40, 20), item(40, 30));
         // 40 + 8 + 40 fit in 100, the third item wraps: lines 20 and 30 with spacing 4.
-        assertEquals(54, FlowMeasurePolicy.a(items, 100, 8, 4, FlowOverflow.Clip));
-        assertEquals(0, FlowMeasurePolicy.a(Collections.emptyList(), 100, 8, 4, FlowOverflow.Clip));
+        assertEquals(54, FlowMeasurePolicy.intrinsicCrossAxisSize(items, 100, 8, 4, FlowOverflow.Clip));
+        assertEquals(0, FlowMeasurePolicy.intrinsicCrossAxisSize(Collections.emptyList(), 100, 8, 4, FlowOverflow.Clip));
     }
 
     @Test
     public void topArrangementPacksFromZero() {
         int[] out = new int[2];
         SpaceArrangement top = new SpaceArrangement();
-        top.e(100, new Scope(), new int[] {20, 30}, out);
+        top.arrange(100, new Scope(), new int[] {20, 30}, out);
         assertArrayEquals(new int[] {0, 20}, out);
         assertEquals("Arrangement#Top", top.toString());
     }

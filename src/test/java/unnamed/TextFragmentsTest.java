@@ -24,17 +24,17 @@ public class TextFragmentsTest {
 
     @Test
     public void fontScaleSpToDpLooksUpInterpolatesAndExtrapolates() {
-        assertEquals(26f, converter.b(14f), 1e-4f);
-        assertEquals(28f, converter.b(16f), 1e-4f); // halfway between 14->26 and 18->30
-        assertEquals(8f, converter.b(4f), 1e-4f); // below the table: from (0, 0) to 8->16
-        assertEquals(200f, converter.b(200f), 1e-4f); // past the table: last ratio 100/100
-        assertEquals(-28f, converter.b(-16f), 1e-4f);
+        assertEquals(26f, converter.convertSpToDp(14f), 1e-4f);
+        assertEquals(28f, converter.convertSpToDp(16f), 1e-4f); // halfway between 14->26 and 18->30
+        assertEquals(8f, converter.convertSpToDp(4f), 1e-4f); // below the table: from (0, 0) to 8->16
+        assertEquals(200f, converter.convertSpToDp(200f), 1e-4f); // past the table: last ratio 100/100
+        assertEquals(-28f, converter.convertSpToDp(-16f), 1e-4f);
     }
 
     @Test
     public void fontScaleDpToSpUsesTheTableBackwards() {
-        assertEquals(16f, converter.a(28f), 1e-4f);
-        assertEquals(22f, converter.a(35f), 1e-4f); // halfway between 34->20 and 36->24
+        assertEquals(16f, converter.convertDpToSp(28f), 1e-4f);
+        assertEquals(22f, converter.convertDpToSp(35f), 1e-4f); // halfway between 34->20 and 36->24
     }
 
     private record Item(String name) implements AnnotationItem { }

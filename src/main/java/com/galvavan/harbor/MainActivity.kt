@@ -102,8 +102,8 @@ class MainActivity : ComponentActivity() {
 
     override fun onResume() {
         super.onResume()
-        val h = (application as HarborApplication).repository.value as HarborServices
-        val controller = h.accountHelper
+        val services = (application as HarborApplication).repository.value as HarborServices
+        val controller = services.accountHelper
         val state = controller.readState(false)
         controller.state.value = state
         // The fresh state is published first either way, and a reload follows only when it is not
