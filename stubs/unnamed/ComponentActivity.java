@@ -66,11 +66,11 @@ public class ComponentActivity extends Activity implements LifecycleOwner {
      * registerForActivityResult: gives a launcher whose launch(Intent) starts the contract's intent for a
      * result; the callback gets the contract's parsed result.
      */
-    public final EdgeToEdgeStyle registerForActivityResult(StartActivityForResult contract, Function1 callback) {
+    public final ValueTriple registerForActivityResult(StartActivityForResult contract, Function1 callback) {
         int requestCode = nextRequestCode++;
         resultCallbacks.put(requestCode, callback);
         resultContracts.put(requestCode, contract);
-        EdgeToEdgeStyle launcher = new EdgeToEdgeStyle();
+        ValueTriple launcher = new ValueTriple();
         launcher.first = this;
         launcher.second = requestCode;
         launcher.third = contract;

@@ -213,10 +213,10 @@ public final class BackgroundTask implements Function0 {
                     return Boolean.TRUE;
                 }
                 case 17: {
-                    EdgeToEdgeStyle edgeToEdgeStyle = (EdgeToEdgeStyle) this.receiver;
+                    ValueTriple triple = (ValueTriple) this.receiver;
                     IdleCallback idleCallback = (IdleCallback) this.argument;
                     // The idle callback fires only when the counter is exactly zero.
-                    if (((AtomicInteger) edgeToEdgeStyle.first).get() == 0) {
+                    if (((AtomicInteger) triple.first).get() == 0) {
                         idleCallback.onIdle();
                     }
                     return Unit.INSTANCE;

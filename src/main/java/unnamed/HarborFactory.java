@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Nullary functions chosen by kind: 0 gives the default activity icon of the PackageManager held in an
- * EdgeToEdgeStyle's first field; 19 saves a SavedStateOwnerDelegate's state into a new Bundle; 20 is that
+ * ValueTriple's first field; 19 saves a SavedStateOwnerDelegate's state into a new Bundle; 20 is that
  * delegate's attach step, which recreates the classes listed under the restarter key once it is created.
  */
 public final class HarborFactory implements Function0 {
@@ -35,7 +35,7 @@ public final class HarborFactory implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return ((PackageManager) ((EdgeToEdgeStyle) target).first).getDefaultActivityIcon();
+                return ((PackageManager) ((ValueTriple) target).first).getDefaultActivityIcon();
             case 19: {
                 // A delegate whose controller was never made has nothing to save.
                 FieldSlot controller = ((SavedStateOwnerDelegate) target).controller;

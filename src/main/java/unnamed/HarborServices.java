@@ -19,10 +19,10 @@ public final class HarborServices {
     public final ComponentName adminComponent;
     public final DelegatingHolder sessionHolder;
     public final PackageInfoSource devicePolicyHelper;
-    public final EdgeToEdgeStyle policyContext;
+    public final ValueTriple policyContext;
     public final PackageInfoSource storageHelper;
-    public final EdgeToEdgeStyle packageManagerContext;
-    public final EdgeToEdgeStyle packageContext;
+    public final ValueTriple packageManagerContext;
+    public final ValueTriple packageContext;
     public final ProfileOwnerState userContext;
     public final FieldSlot profileHelper;
     public final LaunchController accountHelper;
@@ -37,7 +37,7 @@ public final class HarborServices {
         DevicePolicyManager dpm = (DevicePolicyManager) app.getSystemService(DevicePolicyManager.class);
         this.devicePolicyHelper = new PackageInfoSource(dpm);
 
-        EdgeToEdgeStyle policyContext = new EdgeToEdgeStyle();
+        ValueTriple policyContext = new ValueTriple();
         policyContext.first = componentName;
         policyContext.second = (DevicePolicyManager) app.getSystemService(DevicePolicyManager.class);
         policyContext.third = app.getPackageName();
@@ -85,13 +85,13 @@ public final class HarborServices {
         // keeps it as its second value.
         this.userContext = userContext;
 
-        EdgeToEdgeStyle packageContext = new EdgeToEdgeStyle();
+        ValueTriple packageContext = new ValueTriple();
         packageContext.first = app;
         packageContext.second = userContext;
         packageContext.third = app.getPackageManager();
         this.packageContext = packageContext;
 
-        EdgeToEdgeStyle packageManagerContext = new EdgeToEdgeStyle();
+        ValueTriple packageManagerContext = new ValueTriple();
         packageManagerContext.first = app.getPackageManager();
 
         // The factory is handed packageManagerContext while that object's second and third fields

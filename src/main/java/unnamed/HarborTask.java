@@ -108,13 +108,13 @@ public final class HarborTask extends SuspendLambda implements Function2 {
         switch (caseIndex) {
             case 0:
                 {
-                    HarborTask task = new HarborTask((EdgeToEdgeStyle) input, (String) extra, continuation, 0);
+                    HarborTask task = new HarborTask((ValueTriple) input, (String) extra, continuation, 0);
                     task.scope = value;
                     return task;
                 }
             case 1:
                 {
-                    HarborTask task = new HarborTask((EdgeToEdgeStyle) input, (String) extra, continuation, 1);
+                    HarborTask task = new HarborTask((ValueTriple) input, (String) extra, continuation, 1);
                     task.scope = value;
                     return task;
                 }
@@ -160,8 +160,8 @@ public final class HarborTask extends SuspendLambda implements Function2 {
                 {
                     // Loads an application icon, using the cached constant state when present.
                     ResultHandling.throwOnFailure(result);
-                    EdgeToEdgeStyle style = (EdgeToEdgeStyle) input;
-                    LruCache drawableCache = (DrawableCache) style.third;
+                    ValueTriple packageManagerContext = (ValueTriple) input;
+                    LruCache drawableCache = (DrawableCache) packageManagerContext.third;
                     String packageName = (String) extra;
                     Object drawable = null;
                     // The cache holds a ConstantState per package name, so each hit returns a new
@@ -173,14 +173,14 @@ public final class HarborTask extends SuspendLambda implements Function2 {
                     if (drawable == null) {
                         Object applicationIcon;
                         try {
-                            applicationIcon = ((PackageManager) style.first).getApplicationIcon(packageName);
+                            applicationIcon = ((PackageManager) packageManagerContext.first).getApplicationIcon(packageName);
                         } catch (Throwable t) {
                             applicationIcon = new ResultFailure(t);
                         }
                         // Any failure, such as an unknown package, falls back to the default
                         // drawable from the lazy source.
                         if (FailureUtils.extractThrowable(applicationIcon) != null) {
-                            applicationIcon = (Drawable) ((LazyValue) style.second).getValue();
+                            applicationIcon = (Drawable) ((LazyValue) packageManagerContext.second).getValue();
                         }
                         Drawable icon = (Drawable) applicationIcon;
                         drawable = icon;
@@ -188,7 +188,7 @@ public final class HarborTask extends SuspendLambda implements Function2 {
                         // loaded again on the next request.
                         Drawable.ConstantState constantState2 = icon.getConstantState();
                         if (constantState2 != null) {
-                            ((DrawableCache) style.third).put(packageName, constantState2);
+                            ((DrawableCache) packageManagerContext.third).put(packageName, constantState2);
                         }
                     }
                     return drawable;
@@ -196,7 +196,7 @@ public final class HarborTask extends SuspendLambda implements Function2 {
             case 1:
                 {
                     // Checks whether the package may talk across profiles.
-                    EdgeToEdgeStyle style = (EdgeToEdgeStyle) input;
+                    ValueTriple policyContext = (ValueTriple) input;
                     ResultHandling.throwOnFailure(result);
                     int sdkInt = Build.VERSION.SDK_INT;
                     Object allowedStatus = UnknownStatus.INSTANCE;
@@ -204,14 +204,14 @@ public final class HarborTask extends SuspendLambda implements Function2 {
                     // Below API 30 the status stays unknown and the policy manager is not queried.
                     if (sdkInt < 30) {
                         outcome = new SuccessState(allowedStatus);
-                    } else if (!((DevicePolicyManager) style.second).isProfileOwnerApp((String) style.third)) {
+                    } else if (!((DevicePolicyManager) policyContext.second).isProfileOwnerApp((String) policyContext.third)) {
                         // Without profile ownership the cross-profile query is not attempted.
                         outcome = new ErrorState("Harbor is not the profile owner", false);
                     } else {
                         String packageName = (String) extra;
                         try {
-                            Set<String> crossProfilePackages = ((DevicePolicyManager) style.second)
-                                    .getCrossProfilePackages((ComponentName) style.first);
+                            Set<String> crossProfilePackages = ((DevicePolicyManager) policyContext.second)
+                                    .getCrossProfilePackages((ComponentName) policyContext.first);
                             if (sdkInt >= 30) {
                                 if (crossProfilePackages.contains(packageName)) {
                                     allowedStatus = AllowedStatus.INSTANCE;

@@ -24,7 +24,7 @@ import unnamed.EdgeToEdgeApi30
 import unnamed.EdgeToEdgeApi35
 import unnamed.EdgeToEdgeApplier
 import unnamed.EdgeToEdgeBase
-import unnamed.EdgeToEdgeStyle
+import unnamed.ValueTriple
 import unnamed.EdgeToEdgeSupport
 import unnamed.EdgeToEdgeTask
 import unnamed.EdgeToEdgeView
@@ -43,8 +43,8 @@ import java.util.UUID
 class MainActivity : ComponentActivity() {
 
     @JvmField
-    val provisioningLauncher: EdgeToEdgeStyle = registerForActivityResult(StartActivityForResult(1), ActivityResultCallback(this, 0))
-    val resultLauncher: EdgeToEdgeStyle = registerForActivityResult(StartActivityForResult(0), ActivityResultCallback(this, 1))
+    val provisioningLauncher: ValueTriple = registerForActivityResult(StartActivityForResult(1), ActivityResultCallback(this, 0))
+    val resultLauncher: ValueTriple = registerForActivityResult(StartActivityForResult(0), ActivityResultCallback(this, 1))
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)

@@ -3,11 +3,11 @@ package unnamed;
 import android.content.Intent;
 
 /**
- * Three shared values held together; HarborServices fills first, second and third, and each task
- * casts them back to what it put there. ComponentActivity.g makes one its activity-result launcher:
- * first the activity, second the request code, third the contract.
+ * Three values held together; whoever fills first, second and third casts them back to what it put
+ * there. ComponentActivity.registerForActivityResult makes one its activity-result launcher: first
+ * the activity, second the request code, third the contract.
  */
-public final class EdgeToEdgeStyle {
+public final class ValueTriple {
     public Object first;
     public Object second;
     public Object third;
