@@ -2,10 +2,10 @@
 package unnamed;
 
 public final class PointerEventBatch {
-    public final ChannelDefaults2 changes;
+    public final LongSparseArray changes;
     public final RawPointerEvent event;
 
-    public PointerEventBatch(ChannelDefaults2 changes, RawPointerEvent event) {
+    public PointerEventBatch(LongSparseArray changes, RawPointerEvent event) {
         this.changes = changes;
         this.event = event;
     }

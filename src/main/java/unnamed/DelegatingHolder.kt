@@ -39,37 +39,37 @@ class DelegatingHolder : ValueStore, VectorAnimationSpec, ValueFlow, ResultCallb
 
     constructor(values: LongArray?) {
         this.kind = 11
-        val gapBuffer: GapBuffer
+        val longList: MutableLongList
         if (values != null) {
             val copy = Arrays.copyOf(values, values.size)
-            gapBuffer = GapBuffer(copy.size)
-            val start = gapBuffer.size
+            longList = MutableLongList(copy.size)
+            val start = longList.size
             if (start < 0) {
                 throw IndexOutOfBoundsException("")
             }
             if (copy.size != 0) {
                 val required = copy.size + start
-                val content = gapBuffer.content
+                val content = longList.content
                 if (content.size < required) {
                     // The buffer grows to the larger of the needed size and 1.5 times the current
                     // capacity. For example, capacity 10 needing 12 becomes 15, and capacity 4
                     // needing 20 becomes 20.
-                    gapBuffer.content = Arrays.copyOf(content, Math.max(required, content.size * 3 / 2))
+                    longList.content = Arrays.copyOf(content, Math.max(required, content.size * 3 / 2))
                 }
-                val grown = gapBuffer.content
-                val currentSize = gapBuffer.size
+                val grown = longList.content
+                val currentSize = longList.size
                 if (start != currentSize) {
                     // Elements from start to the old size move up by copy.size so the inserted
                     // values do not overwrite them.
                     grown.copyInto(grown, copy.size + start, start, currentSize)
                 }
                 copy.copyInto(grown, start, 0, copy.size)
-                gapBuffer.size += copy.size
+                longList.size += copy.size
             }
         } else {
-            gapBuffer = GapBuffer()
+            longList = MutableLongList()
         }
-        delegate = gapBuffer
+        delegate = longList
     }
 
     constructor(kind: Int, flag: Boolean) {
@@ -79,7 +79,7 @@ class DelegatingHolder : ValueStore, VectorAnimationSpec, ValueFlow, ResultCallb
     constructor(kind: Int) {
         this.kind = kind
         when (kind) {
-            2 -> delegate = ChannelDefaults2()
+            2 -> delegate = LongSparseArray()
             7 -> delegate = mutableStateOf(false)
             8 -> delegate = Region()
             21 -> delegate = VelocityTracker2D()
@@ -418,14 +418,14 @@ class DelegatingHolder : ValueStore, VectorAnimationSpec, ValueFlow, ResultCallb
      */
     fun createPointerEvent(event: RawPointerEvent, mapper: PositionMapper): PointerEventBatch {
         // Last known state of each pointer id, kept across events
-        val previous = delegate as ChannelDefaults2
+        val previous = delegate as LongSparseArray
         val pointers = event.pointers as List<*>
-        val changes = ChannelDefaults2(pointers.size)
+        val changes = LongSparseArray(pointers.size)
         val size = pointers.size
         for (i in 0 until size) {
             val data = pointers[i] as RawPointerData
             val id = data.id
-            val index = SparseSearch.binarySearch(previous.keys, previous.size, id)
+            val index = ContainerHelpers.binarySearch(previous.keys, previous.size, id)
             var stored: Any? = null
             if (index >= 0) {
                 stored = previous.values[index]

@@ -167,8 +167,8 @@ public class DelegatingHolderTest {
     }
 
     @Test
-    public void gapBufferCollectAndUpdateData() {
-        GapBuffer buffer = (GapBuffer) new DelegatingHolder(new long[]{4, 5, 6}).delegate;
+    public void longListCollectAndUpdateData() {
+        MutableLongList buffer = (MutableLongList) new DelegatingHolder(new long[]{4, 5, 6}).delegate;
         assertArrayEquals(new long[]{4, 5, 6}, Arrays.copyOf(buffer.content, buffer.size));
 
         // The collector suspends on the emission; resuming it finishes collect through the caller's continuation.

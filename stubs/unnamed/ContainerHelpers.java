@@ -1,8 +1,8 @@
 // Stand-in for androidx.collection's ContainerHelpers.binarySearch over the first size keys of a sorted array.
 package unnamed;
 
-public final class SparseSearch {
-    private SparseSearch() {
+public final class ContainerHelpers {
+    private ContainerHelpers() {
     }
 
     /** Index of value, or the bitwise complement of the index where it would be inserted. */

@@ -2,15 +2,15 @@
 // content is the backing array (its length the capacity) and size the number of values in use.
 package unnamed;
 
-public final class GapBuffer {
+public final class MutableLongList {
     public long[] content;
     public int size;
 
-    public GapBuffer(int initialCapacity) {
+    public MutableLongList(int initialCapacity) {
         content = new long[initialCapacity];
     }
 
-    public GapBuffer() {
+    public MutableLongList() {
         this(16);
     }
 }

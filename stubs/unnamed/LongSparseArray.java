@@ -4,23 +4,23 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class ChannelDefaults2 {
+public final class LongSparseArray {
     public long[] keys;
     public Object[] values;
     public int size;
     private boolean garbage;
 
-    public ChannelDefaults2(int initialCapacity) {
+    public LongSparseArray(int initialCapacity) {
         keys = new long[initialCapacity];
         values = new Object[initialCapacity];
     }
 
-    public ChannelDefaults2() {
+    public LongSparseArray() {
         this(10);
     }
 
     public void put(long key, Object value) {
-        int index = SparseSearch.binarySearch(keys, size, key);
+        int index = ContainerHelpers.binarySearch(keys, size, key);
         if (index >= 0) {
             values[index] = value;
             return;
@@ -33,7 +33,7 @@ public final class ChannelDefaults2 {
         }
         if (garbage && size >= keys.length) {
             gc();
-            index = ~SparseSearch.binarySearch(keys, size, key);
+            index = ~ContainerHelpers.binarySearch(keys, size, key);
         }
         if (size >= keys.length) {
             int capacity = Math.max(size + 1, keys.length * 2);
@@ -50,7 +50,7 @@ public final class ChannelDefaults2 {
     }
 
     public void remove(long key) {
-        int index = SparseSearch.binarySearch(keys, size, key);
+        int index = ContainerHelpers.binarySearch(keys, size, key);
         if (index >= 0 && values[index] != Sentinels.DELETED) {
             values[index] = Sentinels.DELETED;
             garbage = true;
