@@ -36,10 +36,10 @@ public final class CommonWidgets {
         public Object invoke(Object first, Object second) {
             UiComposer composer = (UiComposer) first;
             UiModifier base = BaseModifier.INSTANCE;
-            startLayout(composer, RowLayout.measurePolicy(new Spacing(12.0F, null), SharedConstants.CENTER_VERTICAL, composer, 0),
-                    SystemBarStyle.padding(base, 16.0F, 14.0F));
+            startLayout(composer, RowLayout.measurePolicy(new Spacing(12.0F, null), Alignments.CENTER_VERTICAL, composer, 0),
+                    Modifiers.padding(base, 16.0F, 14.0F));
             StrokeOps.icon(banner.icon, Sizing.size(base, 24.0F), banner.tint, null, composer, 0, 8);
-            startLayout(composer, ColumnLayout.measurePolicy(new Spacing(2.0F, null), SharedConstants.START, composer, 0),
+            startLayout(composer, ColumnLayout.measurePolicy(new Spacing(2.0F, null), Alignments.START, composer, 0),
                     new LayoutWeight(1.0F, true));
             TypeStyles styles = (TypeStyles) composer.consume(TypeScale.LOCAL);
             TextBlock.show(banner.title, null, Palette.PRIMARY, 0L, null, 0L, null, 0L, 0, false, 0, 0,
@@ -65,6 +65,6 @@ public final class CommonWidgets {
         Updater.set(UiNodeSetters.SET_POLICY, composer, policy);
         Updater.set(UiNodeSetters.SET_LOCALS, composer, locals);
         HashUpdater.updateHash(hash, composer, UiNodeSetters.SET_HASH, composer, UiNodeSetters.ATTACH);
-        Updater.set(UiNodeSetters.SET_MODIFIER, composer, SystemBarStyle.materialize(composer, modifier));
+        Updater.set(UiNodeSetters.SET_MODIFIER, composer, Modifiers.materialize(composer, modifier));
     }
 }

@@ -135,15 +135,15 @@ public final class ComposeLambda2 implements Function2 {
             Iterable sections = (List) this.captured;
             UiComposer composer = (UiComposer) first;
             int changed = (Integer) second;
-            VerticalBias centerVertically = SharedConstants.CENTER_VERTICAL;
-            HorizontalBias start = SharedConstants.START;
+            VerticalBias centerVertically = Alignments.CENTER_VERTICAL;
+            HorizontalBias start = Alignments.START;
             // When shouldExecute returns false the group is skipped and the previous output is
             // kept.
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                ColumnPolicy column = ColumnLayout.measurePolicy(Arrangements.columnArrangement, start, composer, 0);
                int keyHash = Long.hashCode(composer.compoundKeyHash);
                LocalMap locals = composer.currentLocalMap();
-               UiModifier materialized = SystemBarStyle.materialize(composer, modifier);
+               UiModifier materialized = Modifiers.materialize(composer, modifier);
                NodeConstructor factory = UiNodeSetters.CONSTRUCTOR;
                // Each layout node is created when inserting and reused otherwise; policy, locals,
                // hash, attach and modifier are then applied in this order.
@@ -166,12 +166,12 @@ public final class ComposeLambda2 implements Function2 {
                Updater.set(setModifier, composer, materialized);
 
                // header: lock icon beside the title and tagline
-               UiModifier headerModifier = SystemBarStyle.padding(modifier, 18.0F, 16.0F);
+               UiModifier headerModifier = Modifiers.padding(modifier, 18.0F, 16.0F);
                ErrorLogger headerAlign = new ErrorLogger(0);
                RowPolicy headerRow = RowLayout.measurePolicy(new Spacing(12.0F, headerAlign), centerVertically, composer, 54);
                int headerHash = Long.hashCode(composer.compoundKeyHash);
                LocalMap headerLocals = composer.currentLocalMap();
-               UiModifier headerMaterialized = SystemBarStyle.materialize(composer, headerModifier);
+               UiModifier headerMaterialized = Modifiers.materialize(composer, headerModifier);
                composer.startReusableNode();
                if (composer.inserting) {
                   composer.createNode(factory);
@@ -190,7 +190,7 @@ public final class ComposeLambda2 implements Function2 {
                ColumnPolicy textColumn = ColumnLayout.measurePolicy(new Spacing(2.0F, textAlign), start, composer, 6);
                int textHash = Long.hashCode(composer.compoundKeyHash);
                LocalMap textLocals = composer.currentLocalMap();
-               UiModifier textMaterialized = SystemBarStyle.materialize(composer, modifier);
+               UiModifier textMaterialized = Modifiers.materialize(composer, modifier);
                composer.startReusableNode();
                if (composer.inserting) {
                   composer.createNode(factory);
@@ -234,12 +234,12 @@ public final class ComposeLambda2 implements Function2 {
                   }
                   // Closes the divider group on both branches.
                   composer.endGroup(false);
-                  UiModifier rowModifier = SystemBarStyle.padding(Sizing.fillMaxWidth(modifier, 1.0F), 18.0F, 14.0F);
+                  UiModifier rowModifier = Modifiers.padding(Sizing.fillMaxWidth(modifier, 1.0F), 18.0F, 14.0F);
                   ErrorLogger rowAlign = new ErrorLogger(0);
                   RowPolicy itemRow = RowLayout.measurePolicy(new Spacing(14.0F, rowAlign), centerVertically, composer, 54);
                   int rowHash = Long.hashCode(composer.compoundKeyHash);
                   LocalMap rowLocals = composer.currentLocalMap();
-                  UiModifier rowMaterialized = SystemBarStyle.materialize(composer, rowModifier);
+                  UiModifier rowMaterialized = Modifiers.materialize(composer, rowModifier);
                   NodeConstructor rowFactory = UiNodeSetters.CONSTRUCTOR;
                   composer.startReusableNode();
                   if (composer.inserting) {
@@ -267,7 +267,7 @@ public final class ComposeLambda2 implements Function2 {
                   ColumnPolicy texts = ColumnLayout.measurePolicy(new Spacing(3.0F, textsAlign), start, composer, 6);
                   int textsHash = Long.hashCode(composer.compoundKeyHash);
                   LocalMap textsLocals = composer.currentLocalMap();
-                  UiModifier textsMaterialized = SystemBarStyle.materialize(composer, weight);
+                  UiModifier textsMaterialized = Modifiers.materialize(composer, weight);
                   composer.startReusableNode();
                   if (composer.inserting) {
                      composer.createNode(rowFactory);
@@ -289,7 +289,7 @@ public final class ComposeLambda2 implements Function2 {
                   composer.endGroup(true);
                   RoundShape shape = Shapes.circle();
                   long accent = Palette.ACCENT;
-                  SurfaceBox.show(Sizing.size(modifier, 28.0F), shape, accent, 0L, 0.0F, 0.0F, null, SystemBarStyle.DEFAULT_CONTENT, composer, 12583302, 120);
+                  SurfaceBox.show(Sizing.size(modifier, 28.0F), shape, accent, 0L, 0.0F, 0.0F, null, Modifiers.DEFAULT_CONTENT, composer, 12583302, 120);
                   composer.endGroup(true);
                   index = next;
                }
@@ -475,12 +475,12 @@ public final class ComposeLambda2 implements Function2 {
             int changed = (Integer) second;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                BaseModifier modifier = BaseModifier.INSTANCE;
-               UiModifier padded = SystemBarStyle.paddingDefault(Sizing.fillMaxWidth(modifier, 1.0F), 20.0F, 0.0F, 2);
-               VerticalBias centerVertically = SharedConstants.CENTER_VERTICAL;
+               UiModifier padded = Modifiers.paddingDefault(Sizing.fillMaxWidth(modifier, 1.0F), 20.0F, 0.0F, 2);
+               VerticalBias centerVertically = Alignments.CENTER_VERTICAL;
                RowPolicy row = RowLayout.measurePolicy(Arrangements.rowArrangement, centerVertically, composer, 54);
                int keyHash = Long.hashCode(composer.compoundKeyHash);
                LocalMap locals = composer.currentLocalMap();
-               UiModifier materialized = SystemBarStyle.materialize(composer, padded);
+               UiModifier materialized = Modifiers.materialize(composer, padded);
                NodeConstructor factory = UiNodeSetters.CONSTRUCTOR;
                composer.startReusableNode();
                if (composer.inserting) {
@@ -572,7 +572,7 @@ public final class ComposeLambda2 implements Function2 {
             CoroutineContext.Element collectElement = collector.collectContext.get(key);
             // Job elements must come from the same job as the collector, or from scoped jobs
             // beneath it; any other job means a concurrent emission and fails.
-            if (key == SharedConstants.JOB_KEY) {
+            if (key == Job.Key) {
                Job previousChild = (Job) collectElement;
                Job childJob = (Job) element;
                Object emitter = null;

@@ -18,8 +18,8 @@ public final class ImportFilesScreen {
         UiModifier modifier = BaseModifier.INSTANCE;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             TypeStyles styles = (TypeStyles) composer.consume(TypeScale.LOCAL);
-            CommonWidgets.startLayout(composer, ColumnLayout.measurePolicy(new Spacing(12.0F, null), SharedConstants.START, composer, 0),
-                    SystemBarStyle.padding(Sizing.fillMaxWidth(modifier, 1.0F), 24.0F, 24.0F));
+            CommonWidgets.startLayout(composer, ColumnLayout.measurePolicy(new Spacing(12.0F, null), Alignments.START, composer, 0),
+                    Modifiers.padding(Sizing.fillMaxWidth(modifier, 1.0F), 24.0F, 24.0F));
             // Group keys stay distinct and constant, since they identify slots across recompositions.
             if (state instanceof ImportErrorState) {
                 composer.startReplaceGroup(-1203754380);
@@ -39,7 +39,7 @@ public final class ImportFilesScreen {
                     composer.startReplaceGroup(1350050662);
                 }
                 composer.endGroup(false);
-                CommonWidgets.startLayout(composer, RowLayout.measurePolicy(new Spacing(12.0F, null), SharedConstants.CENTER_VERTICAL,
+                CommonWidgets.startLayout(composer, RowLayout.measurePolicy(new Spacing(12.0F, null), Alignments.CENTER_VERTICAL,
                         composer, 0), modifier);
                 if (result.intent != null) {
                     composer.startReplaceGroup(-530912547);
@@ -67,7 +67,7 @@ public final class ImportFilesScreen {
     private static void button(String label, Function0 onClick, UiComposer composer) {
         UiModifier modifier = BaseModifier.INSTANCE;
         Function2 text = (c, changed) -> {
-            TextBlock.show(label, SystemBarStyle.padding(modifier, 20.0F, 10.0F), Palette.SURFACE, 0L, null, 0L, null, 0L, 0, false,
+            TextBlock.show(label, Modifiers.padding(modifier, 20.0F, 10.0F), Palette.SURFACE, 0L, null, 0L, null, 0L, 0, false,
                     0, 0, ((TypeStyles) ((UiComposer) c).consume(TypeScale.LOCAL)).labelStyle, (UiComposer) c, 0, 0, 131066);
             return Unit.INSTANCE;
         };

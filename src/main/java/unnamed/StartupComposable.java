@@ -48,7 +48,7 @@ public final class StartupComposable implements Function2 {
         }
         MainScreenModel model = (MainScreenModel) remembered;
         BaseModifier modifier = BaseModifier.INSTANCE;
-        column(composer, SystemBarStyle.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16.0F, 16.0F), 12.0F);
+        column(composer, Modifiers.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16.0F, 16.0F), 12.0F);
         Widgets.canvas(new UiModifier.Size(Float.NaN, 180.0F).then(Sizing.fillMaxWidth(modifier, 1.0F)), new MultiCaseFunction(13), composer);
         text(composer, "Harbor", Palette.PRIMARY, true);
         profileSection(composer, model);
@@ -267,15 +267,15 @@ public final class StartupComposable implements Function2 {
             onClick.run();
             return Unit.INSTANCE;
         };
-        TextBlock.show(label, SystemBarStyle.padding(UiModifier.clickable(BaseModifier.INSTANCE, click), 6.0F, 6.0F), Palette.ACCENT, 0L, null, 0L, null, 0L, 0,
+        TextBlock.show(label, Modifiers.padding(UiModifier.clickable(BaseModifier.INSTANCE, click), 6.0F, 6.0F), Palette.ACCENT, 0L, null, 0L, null, 0L, 0,
                 false, 0, 0, ((TypeStyles) composer.consume(TypeScale.LOCAL)).labelStyle, composer, 0, 0, 131066);
     }
 
     private static void column(UiComposer composer, UiModifier modifier, float spacing) {
-        CommonWidgets.startLayout(composer, ColumnLayout.measurePolicy(new Spacing(spacing, new ErrorLogger(0)), SharedConstants.START, composer, 6), modifier);
+        CommonWidgets.startLayout(composer, ColumnLayout.measurePolicy(new Spacing(spacing, new ErrorLogger(0)), Alignments.START, composer, 6), modifier);
     }
 
     private static void row(UiComposer composer, UiModifier modifier, float spacing) {
-        CommonWidgets.startLayout(composer, RowLayout.measurePolicy(new Spacing(spacing, new ErrorLogger(0)), SharedConstants.CENTER_VERTICAL, composer, 54), modifier);
+        CommonWidgets.startLayout(composer, RowLayout.measurePolicy(new Spacing(spacing, new ErrorLogger(0)), Alignments.CENTER_VERTICAL, composer, 54), modifier);
     }
 }

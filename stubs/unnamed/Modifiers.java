@@ -1,15 +1,15 @@
 // Stand-in for Compose foundation's padding modifiers, Compose UI's materialize and the empty composable
-// content, under the one name the screens call them by.
+// content the screens pass with them.
 package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SystemBarStyle {
+public final class Modifiers {
     /** Content that emits nothing (ComposableSingletons' empty lambda). */
     public static final Function2 DEFAULT_CONTENT = (composer, changed) -> Unit.INSTANCE;
 
-    private SystemBarStyle() {
+    private Modifiers() {
     }
 
     /** Modifier.padding(horizontal, vertical) in dp. */
