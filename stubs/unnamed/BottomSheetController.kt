@@ -1,4 +1,5 @@
-// Stand-in for Compose Material3's SheetState: anchored positions and the suspend moves between them (hide, expand, partialExpand, show).
+// Stand-in for Compose Material3's SheetState: anchored positions and the suspend moves between them (hide, expand,
+// partialExpand, show).
 package unnamed
 
 import androidx.compose.runtime.MutableState

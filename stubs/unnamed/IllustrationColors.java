@@ -2,8 +2,8 @@
 package unnamed;
 
 /**
- * The night harbour illustration (MultiCaseFunction case 13) as Compose colour longs: a sky running from SKY_START at the
- * top left to SKY_END at the bottom right, and STARS.
+ * The night harbour illustration (MultiCaseFunction case 13) as Compose colour longs: a sky running from SKY_START
+ * at the top left to SKY_END at the bottom right, and STARS.
  */
 public final class IllustrationColors {
     public static final long SKY_START = HarborComposeKt.IntToColorLong(0xFF051A22);

@@ -1,4 +1,5 @@
-// Stand-in for Compose foundation's MutableInteractionSource (Compose foundation's interaction source) as a scrolling container passes it on to its ScrollableNode.
+// Stand-in for Compose foundation's MutableInteractionSource as a scrolling container passes it on to its
+// ScrollableNode.
 package unnamed;
 
 public interface MutableInteractionSource {

@@ -8,7 +8,10 @@ import kotlin.jvm.functions.Function0;
 public interface ObserverModifierNode {
     void onObservedReadsChanged();
 
-    /** Runs block, recording its snapshot reads; a later change to them calls node.onObservedReadsChanged() while node is attached. */
+    /**
+     * Runs block, recording its snapshot reads; a later change to them calls node.onObservedReadsChanged() while node
+     * is attached.
+     */
     static void observeReads(ObserverModifierNode node, Function0 block) {
         ((ModifierNode) node).requireLayoutNode().snapshotObserver.observeReads(node, scope -> {
             if (((ModifierNode) scope).isAttached) {

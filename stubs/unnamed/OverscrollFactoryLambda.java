@@ -1,5 +1,5 @@
-// Stand-in for the merged lambda class kind 21 of which a scrolling container runs under observeReads: it reads the
-// local overscroll factory.
+// Stand-in for a merged lambda class whose kind 21 a scrolling container runs under observeReads: it reads the local
+// overscroll factory.
 package unnamed;
 
 import kotlin.Unit;

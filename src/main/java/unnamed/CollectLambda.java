@@ -7,8 +7,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Mode 0 keeps an TooltipState tooltipState in receiver, and mode 1 keeps the enabled flag. create makes a fresh copy
- * per emission that carries the emitted value.
+ * Mode 0 keeps a TooltipState in receiver, and mode 1 keeps the enabled flag. create makes a fresh
+ * copy per emission that carries the emitted value.
  */
 public final class CollectLambda extends SuspendLambda implements Function2 {
     @Override
