@@ -7,6 +7,7 @@ import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.snapshots.GlobalSnapshot;
 import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.SnapshotKt;
 import androidx.compose.runtime.snapshots.StateRecord;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +22,7 @@ public final class ParcelableMutableState extends StateObjectBase implements Par
 
     public ParcelableMutableState(Object obj, SnapshotMutationPolicy mutationPolicy) {
         this.policy = mutationPolicy;
-        Snapshot snapshot = SnapshotRecords.currentSnapshot();
+        Snapshot snapshot = SnapshotKt.currentSnapshot();
         ValueRecord record = new ValueRecord(snapshot.getSnapshotId(), obj);
         // Outside the root snapshot a second record with id 1 is chained behind, so the initial
         // value is also held under that id.
@@ -61,7 +62,7 @@ public final class ParcelableMutableState extends StateObjectBase implements Par
 
     @Override
     public final Object getValue() {
-        return ((ValueRecord) SnapshotRecords.readable(this.stateRecord, this)).value;
+        return ((ValueRecord) SnapshotKt.readable(this.stateRecord, this)).value;
     }
 
     @Override
@@ -72,24 +73,24 @@ public final class ParcelableMutableState extends StateObjectBase implements Par
     @Override
     public final void setValue(Object obj) {
         ValueRecord record = this.stateRecord;
-        ValueRecord currentRecord = (ValueRecord) SnapshotRecords.current(record);
+        ValueRecord currentRecord = (ValueRecord) SnapshotKt.current(record);
         // An equivalent value writes nothing and sends no write notification.
         if (!this.policy.equivalent(currentRecord.value, obj)) {
             ValueRecord firstRecord = this.stateRecord;
             Snapshot snapshot;
             // The snapshot is fetched under the lock, so the record written and the snapshot
             // notified match. Notification runs after the lock is released.
-            synchronized (SnapshotRecords.lock) {
-                snapshot = SnapshotRecords.currentSnapshot();
-                ((ValueRecord) SnapshotRecords.overwritable(firstRecord, this, snapshot, currentRecord)).value = obj;
+            synchronized (SnapshotKt.getLock()) {
+                snapshot = SnapshotKt.currentSnapshot();
+                ((ValueRecord) SnapshotKt.overwritableRecord(firstRecord, this, snapshot, currentRecord)).value = obj;
             }
-            SnapshotRecords.notifyWrite(snapshot, this);
+            SnapshotKt.notifyWrite(snapshot, this);
         }
     }
 
     @Override
     public final String toString() {
-        return "MutableState(value=" + ((ValueRecord) SnapshotRecords.current(this.stateRecord)).value + ")@" + hashCode();
+        return "MutableState(value=" + ((ValueRecord) SnapshotKt.current(this.stateRecord)).value + ")@" + hashCode();
     }
 
     @Override

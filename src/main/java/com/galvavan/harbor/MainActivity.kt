@@ -30,7 +30,6 @@ import unnamed.EdgeToEdgeTask
 import unnamed.EdgeToEdgeView
 import unnamed.HarborServices
 import unnamed.LoadState
-import unnamed.MainDispatchers
 import unnamed.PackageSignatures
 import unnamed.ShortcutResult
 import unnamed.StartActivityForResult
@@ -39,6 +38,7 @@ import java.nio.ByteBuffer
 import java.nio.charset.StandardCharsets
 import java.security.MessageDigest
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
 
 class MainActivity : ComponentActivity() {
 
@@ -170,7 +170,7 @@ class MainActivity : ComponentActivity() {
             } catch (e: Throwable) {
                 false
             }
-            Coroutines.withContext(MainDispatchers.main, ShortcutResult(requested, services, id, packageName, label, null))
+            Coroutines.withContext(Dispatchers.Main, ShortcutResult(requested, services, id, packageName, label, null))
             // True only means the request was handed to the launcher, not that the user confirmed
             // the pin.
             if (requested) {
