@@ -333,7 +333,7 @@ public final class BackgroundTask implements Function0 {
                     // to get separate PendingIntents instead of updating one.
                     int hashCode = text != null ? text.hashCode() : 0;
                     Intent intent = textClassification.getIntent();
-                    PendingIntent activity = PendingIntent.getActivity(context, hashCode, intent, 201326592);
+                    PendingIntent activity = PendingIntent.getActivity(context, hashCode, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                     // On API 34 and newer the send carries options from
                     // PendingIntentOptions.withBackgroundLaunch, and a cancelled intent is only
                     // logged. On older releases CanceledException propagates through the outer

@@ -81,21 +81,20 @@ public final class KeyEventHandler implements Function1 {
                 KeyEvent event = ((KeyEventWrapper) obj).nativeEvent;
                 FocusMover focusMover = (FocusMover) obj2;
                 InputDevice device = event.getDevice();
-                // Only events from a device that reports this source, and that is either physical
-                // or reports the exact source value, can be handled. Every other event returns
-                // false.
-                if (device != null && device.supportsSource(513)) {
-                    if (!device.isVirtual() || event.getSource() == 33554433) {
-                        if (KeyCodes.eventType(event) == 2 && event.getSource() != 257) {
-                            if (KeyCodes.matches(19, event)) {
+                // Only events from a D-pad device that is either physical or reports the HDMI
+                // source can be handled. Every other event returns false.
+                if (device != null && device.supportsSource(InputDevice.SOURCE_DPAD)) {
+                    if (!device.isVirtual() || event.getSource() == InputDevice.SOURCE_HDMI) {
+                        if (KeyCodes.eventType(event) == 2 && event.getSource() != InputDevice.SOURCE_KEYBOARD) {
+                            if (KeyCodes.matches(KeyEvent.KEYCODE_DPAD_UP, event)) {
                                 handleKeyEvent = ((FocusMoverImpl) focusMover).moveFocus(5, true);
-                            } else if (KeyCodes.matches(20, event)) {
+                            } else if (KeyCodes.matches(KeyEvent.KEYCODE_DPAD_DOWN, event)) {
                                 handleKeyEvent = ((FocusMoverImpl) focusMover).moveFocus(6, true);
-                            } else if (KeyCodes.matches(21, event)) {
+                            } else if (KeyCodes.matches(KeyEvent.KEYCODE_DPAD_LEFT, event)) {
                                 handleKeyEvent = ((FocusMoverImpl) focusMover).moveFocus(3, true);
-                            } else if (KeyCodes.matches(22, event)) {
+                            } else if (KeyCodes.matches(KeyEvent.KEYCODE_DPAD_RIGHT, event)) {
                                 handleKeyEvent = ((FocusMoverImpl) focusMover).moveFocus(4, true);
-                            } else if (KeyCodes.matches(23, event)) {
+                            } else if (KeyCodes.matches(KeyEvent.KEYCODE_DPAD_CENTER, event)) {
                                 // The keyboard is shown only if a controller exists, but the event
                                 // counts as handled either way.
                                 KeyboardController keyboardController = ((TextFieldController) this.second).keyboardController;

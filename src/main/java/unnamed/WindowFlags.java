@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.WindowManager;
+
 public final class WindowFlags {
     public final int flags;
     public final boolean inheritSecurePolicy;
@@ -13,16 +15,16 @@ public final class WindowFlags {
      * inheritSecurePolicy.
      */
     public WindowFlags(boolean focusable, SecurityMode securityMode, boolean clippingEnabled, int defaultsMask) {
-        // A non-focusable window adds the 8 bit to the shared base, so 262144 becomes 262152.
-        int iA = !focusable ? 262152 : 262144;
-        // SecureOn sets 0x2000. Inherit sets no bit but records inheritSecurePolicy. Any other
+        // A non-focusable window adds FLAG_NOT_FOCUSABLE to the shared FLAG_WATCH_OUTSIDE_TOUCH base.
+        int iA = !focusable ? WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE : WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH;
+        // SecureOn sets FLAG_SECURE. Inherit sets no bit but records inheritSecurePolicy. Any other
         // mode does neither.
         if (securityMode == SecurityMode.SecureOn) {
-            iA |= 0x2000;
+            iA |= WindowManager.LayoutParams.FLAG_SECURE;
         }
         boolean z3 = securityMode == SecurityMode.Inherit;
         if (!clippingEnabled) {
-            iA |= 0x200;
+            iA |= WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS;
         }
         this.flags = iA;
         this.inheritSecurePolicy = z3;

@@ -58,19 +58,19 @@ public abstract class IHarborUserService$Stub extends Binder implements IHarborU
 
     @Override
     public boolean onTransact(final int code, final Parcel data, final Parcel reply, final int flags) throws RemoteException {
-        if (code >= 1 && code <= 16777215) {
+        if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
             // Every call code, destroy included, must start with this descriptor; enforceInterface
             // throws SecurityException otherwise.
             data.enforceInterface("com.galvavan.harbor.privileged.shizuku.IHarborUserService");
         }
         // Descriptor query: answered with the descriptor alone, with no status header.
-        if (code == 1598968902) {
+        if (code == IBinder.INTERFACE_TRANSACTION) {
             reply.writeString("com.galvavan.harbor.privileged.shizuku.IHarborUserService");
             return true;
         }
         String result;
         // Every code except destroy goes through the switch.
-        if (code != 16777115) {
+        if (code != TRANSACTION_destroy) {
             String output;
             switch (code) {
                 default: {
@@ -79,23 +79,23 @@ public abstract class IHarborUserService$Stub extends Binder implements IHarborU
                 }
                 // Calls without arguments break to the shared reply below; calls with arguments
                 // reply inline.
-                case 9: {
+                case TRANSACTION_currentUser: {
                     result = this.currentUser();
                     break;
                 }
-                case 8: {
+                case TRANSACTION_listPackages: {
                     output = this.listPackages(data.readInt());
                     reply.writeNoException();
                     reply.writeString(output);
                     return true;
                 }
-                case 7: {
+                case TRANSACTION_switchUser: {
                     output = this.switchUser(data.readInt());
                     reply.writeNoException();
                     reply.writeString(output);
                     return true;
                 }
-                case 6: {
+                case TRANSACTION_installHarbor: {
                     // The string is read before the int, so the sender must write them in that
                     // order.
                     output = this.installHarbor(data.readString(), data.readInt());
@@ -103,23 +103,23 @@ public abstract class IHarborUserService$Stub extends Binder implements IHarborU
                     reply.writeString(output);
                     return true;
                 }
-                case 5: {
+                case TRANSACTION_createFullUser: {
                     output = this.createFullUser(data.readString());
                     reply.writeNoException();
                     reply.writeString(output);
                     return true;
                 }
-                case 4: {
+                case TRANSACTION_installExisting: {
                     output = this.installExisting(data.readString(), data.readInt());
                     reply.writeNoException();
                     reply.writeString(output);
                     return true;
                 }
-                case 3: {
+                case TRANSACTION_listUsers: {
                     result = this.listUsers();
                     break;
                 }
-                case 2: {
+                case TRANSACTION_diagnostics: {
                     result = this.diagnostics();
                     break;
                 }
