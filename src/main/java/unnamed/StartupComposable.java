@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import androidx.compose.runtime.Composer;
 
 import com.galvavan.harbor.MainActivity;
 
@@ -10,7 +11,6 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * MainActivity's content. Kind 0 wraps kind 1 in the Harbor theme; kind 1 is the main screen: the

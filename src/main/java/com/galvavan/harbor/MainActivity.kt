@@ -24,7 +24,6 @@ import unnamed.EdgeToEdgeApi30
 import unnamed.EdgeToEdgeApi35
 import unnamed.EdgeToEdgeApplier
 import unnamed.EdgeToEdgeBase
-import unnamed.ValueTriple
 import unnamed.EdgeToEdgeSupport
 import unnamed.EdgeToEdgeTask
 import unnamed.EdgeToEdgeView
@@ -34,6 +33,7 @@ import unnamed.PackageSignatures
 import unnamed.ShortcutResult
 import unnamed.StartActivityForResult
 import unnamed.StartupComposable
+import unnamed.ValueTriple
 import java.nio.ByteBuffer
 import java.nio.charset.StandardCharsets
 import java.security.MessageDigest
